@@ -1,0 +1,25 @@
+package androidx.media3.datasource;
+
+import filter.Condition;
+
+import java.util.Map;
+
+public final class FilterPredicate implements Condition {
+    public final int kind;
+
+    public FilterPredicate(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean apply(Object object) {
+        switch (this.kind) {
+            case 0:
+                return DefaultHttpDataSource.NullFilteringHeadersMap.oOo0oOo0Oo0oO0Oo((Map.Entry) object);
+            case 1:
+                return DefaultHttpDataSource.NullFilteringHeadersMap.oOoOoOoOoOoOoO0o((String) object);
+            default:
+                return oOoO0o0oOo0oO0Oo_2.oOoOoOoOoOoOoO0o((String) object);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.dao;
+
+import com.fongmi.android.tv.db.AppDatabase;
+
+import statement.SharedStatement;
+
+/**
+ * Shared delete statement. Variant 0 clears all Device rows and any other variant deletes Track
+ * rows by key. The class name does not say which table is used.
+ */
+public final class DeviceDeleteQuery extends SharedStatement {
+    public final int variant;
+
+    public DeviceDeleteQuery(AppDatabase appDatabase, int i) {
+        super(appDatabase);
+        this.variant = i;
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (this.variant) {
+            case 0:
+                return "DELETE FROM Device";
+            default:
+                return "DELETE FROM Track WHERE `key` = ?";
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.pool.api;
+
+/**
+ * Marker type with no members.
+ */
+public interface PoolLink {}

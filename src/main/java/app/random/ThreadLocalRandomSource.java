@@ -1,0 +1,19 @@
+package app.random;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+import util.Preconditions;
+
+import rng.RandomProviderBase;
+
+public final class ThreadLocalRandomSource extends RandomProviderBase {
+    @Override
+    public final Random getRandom() {
+        // ThreadLocalRandom.current() returns the calling thread's generator, so the result must
+        // not be shared across threads.
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        Preconditions.checkNotNullValue(current, "current()");
+        return current;
+    }
+}

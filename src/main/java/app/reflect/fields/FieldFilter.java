@@ -1,0 +1,66 @@
+package app.reflect.fields;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.function.Consumer;
+import registry.FieldRegistry;
+import state.FieldState;
+
+/**
+ * Consumer of reflected fields: registers a non-public, non-static field whose name is fieldName,
+ * altName or fallbackName, checked in that order.
+ */
+public final class FieldFilter implements Consumer {
+   public final FieldRegistry registry;
+   public final String fieldName;
+   public final FieldState state;
+   public final Class type;
+   public final String altName;
+   public final String fallbackName;
+
+   public FieldFilter(FieldRegistry registry, String fieldName,
+   FieldState state, Class type, String altName, String fallbackName) {
+      this.registry = registry;
+      this.fieldName = fieldName;
+      this.state = state;
+      this.type = type;
+      this.altName = altName;
+      this.fallbackName = fallbackName;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      FieldRegistry registry = this.registry;
+      String fieldName = this.fieldName;
+      FieldState state = this.state;
+      Class type = this.type;
+      String altName = this.altName;
+      String fallbackName = this.fallbackName;
+      Field field = (Field)value;
+      // Throws NullPointerException when registry is null, before any field is examined.
+      registry.getClass();
+      if (field.getName().equals(fieldName)) {
+         int modifiers = field.getModifiers();
+         // Public or static fields are skipped, but a name match still sets the flag below.
+         if (!Modifier.isPublic(modifiers) && !Modifier.isStatic(modifiers)) {
+            registry.registerField(state, type, field);
+         }
+      } else if (altName != null && field.getName().equals(altName)) {
+         int modifiers = field.getModifiers();
+         if (!Modifier.isPublic(modifiers) && !Modifier.isStatic(modifiers)) {
+            registry.registerField(state, type, field);
+         }
+      } else if (fallbackName != null && field.getName().equals(fallbackName)) {
+         int modifiers = field.getModifiers();
+         if (!Modifier.isPublic(modifiers) && !Modifier.isStatic(modifiers)) {
+            registry.registerField(state, type, field);
+         }
+      } else {
+         // No name matched, so the flag is left unchanged.
+         return;
+      }
+
+      // a field with one of the wanted names was found
+      state.flags |= 4503599627370496L;
+   }
+}

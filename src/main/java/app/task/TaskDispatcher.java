@@ -1,0 +1,501 @@
+package app.task;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.graphics.Typeface;
+import android.graphics.YuvImage;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.media3.common.SimpleBasePlayer;
+import androidx.media3.common.util.NetworkTypeObserver;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+import androidx.profileinstaller.ProfileInstallerInitializer;
+
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.Config;
+import com.fongmi.android.tv.bean.Keep;
+import com.fongmi.android.tv.ui.activity.CollectActivity;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
+import com.fongmi.android.tv.ui.adapter.ItemAdapter;
+import com.fongmi.android.tv.ui.adapter.WordAdapter;
+import com.github.catvod.utils.Prefs;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.xunlei.downloadlib.XLTaskHelper;
+import com.xunlei.downloadlib.parameter.GetTaskId;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.logging.Logger;
+
+import master.flame.danmaku.ui.widget.DanmakuView;
+
+import bus.EventHub;
+import callback.Callback;
+import camera.RawImage;
+import capture.CaptureController;
+import capture.ScanResult;
+import capture.SourceFrame;
+import collection.SnapshotIterator;
+import concurrent.PendingResult;
+import concurrent.SettableResult;
+import concurrent.TaskQueue;
+import config.CallbackRunnable;
+import config.ErrorRunnable;
+import config.SiteConfig;
+import draw.DrawController;
+import draw.FrameTicker;
+import event.RefreshEvent;
+import font.FontHolder;
+import media.MediaHost;
+import media.PlaybackHost;
+import network.LocalAddress;
+import notice.Notice;
+import parsing.BaseParser;
+import playback.PlaybackEvent;
+import app.upnp.EmptyListener;
+import profile.AsyncHandlers;
+import profile.ProfileTask;
+import queue.QueueEntry;
+import scan.ScanCallback;
+import settings.DanmakuSettings;
+import source.SourceState;
+import tracker.ObserverRegistry;
+import tracker.ObserverWrapper;
+import tracker.RemoteClient;
+import tracker.TableObserver;
+import tracker.TrackerConfig;
+import update.UpdateSource;
+import urlparse.UrlParser;
+import view.ListPage;
+import view.LoadPage;
+
+import org.json.JSONObject;
+
+/**
+ * Runs one of several deferred actions, selected by {@link #id}.
+ */
+public final class TaskDispatcher implements Runnable {
+
+    public final Object first;
+    public final Object second;
+    public final int id;
+
+    /**
+     * The id selects the branch in run(). The meaning of first and second depends entirely on that
+     * id.
+     */
+    public TaskDispatcher(Object first, Object second, int id) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        // Each case casts first and second to the types that branch expects, so an id paired with
+        // the wrong objects fails here with a ClassCastException.
+        switch (this.id) {
+            case 0:
+                ReleaseGuard guard = (ReleaseGuard) this.first;
+                Runnable command = (Runnable) this.second;
+                // The guard is released even when the command throws, and the exception still
+                // propagates after the release.
+                try {
+                    command.run();
+                    return;
+                } finally {
+                    guard.release();
+                }
+            case 1:
+                ((FontHolder) this.first).setTypeface((Typeface) this.second);
+                return;
+            case 2:
+                SimpleBasePlayer.OoOoO0o0O0O0o0oO((SimpleBasePlayer) this.first, (PendingResult) this.second);
+                return;
+            case 3:
+                NetworkTypeObserver.oOoOoOoOoOoOoO0o((NetworkTypeObserver) this.first, (NetworkTypeObserver.Listener) this.second);
+                return;
+            case 4:
+                Util.oOoOoOo0oOo0o0oO((SettableResult) this.first, (PendingResult) this.second);
+                return;
+            case 5:
+                AudioRendererEventListener.EventDispatcher.OoOoOo0O0o0oO0o0((AudioRendererEventListener.EventDispatcher) this.first, (String) this.second);
+                return;
+            case 6:
+                SphericalGLSurfaceView.oOo0oOo0Oo0oO0Oo((SphericalGLSurfaceView) this.first, (SurfaceTexture) this.second);
+                return;
+            case 7:
+                ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) this.first;
+                Context context = (Context) this.second;
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Random random = new Random();
+                int i = 1000;
+                // The bound is kept at 1 or more because Random.nextInt rejects non-positive
+                // bounds. The delay lands between 5000 and 5999 ms.
+                handler.postDelayed(new ProfileTask(context, 0), random.nextInt(Math.max(i, 1)) + 5000);
+                return;
+            case 8:
+                RemoteClient client = (RemoteClient) this.first;
+                String[] tables = (String[]) this.second;
+                int defaultValue = TrackerConfig.DEFAULT;
+                ObserverRegistry registry = client.registry;
+                String[] tables2 = (String[]) Arrays.copyOf(tables, tables.length);
+                synchronized (registry.observerMap) {
+                    Iterator it = registry.observerMap.iterator();
+                    while (true) {
+                        SnapshotIterator snapshot = (SnapshotIterator) it;
+                        if (snapshot.hasNext()) {
+                            Map.Entry entry = (Map.Entry) snapshot.next();
+                            TableObserver observer = (TableObserver) entry.getKey();
+                            ObserverWrapper wrapper = (ObserverWrapper) entry.getValue();
+                        } else {
+                            return;
+                        }
+                    }
+                }
+            case 9:
+                // This is the same as case 0, and it is the id the two-argument constructor
+                // assigns.
+                Runnable command2 = (Runnable) this.second;
+                ReleaseGuard guard2 = (ReleaseGuard) this.first;
+                try {
+                    command2.run();
+                    return;
+                } finally {
+                    guard2.release();
+                }
+            case 10:
+                EmptyListener listener = (EmptyListener) this.first;
+                PlaybackHost host = (PlaybackHost) listener;
+                PlaybackEvent event = (PlaybackEvent) this.second;
+                // The order is play first, then refresh the controller, then update the state.
+                host.player.play();
+                host.controller.refresh();
+                host.updateState();
+                return;
+            case 11:
+                EmptyListener listener2 = (EmptyListener) this.first;
+                String exception = (String) this.second;
+                Notice.showToast(exception);
+                return;
+            case 12:
+                com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2 updater = (com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2) this.first;
+                Activity activity = (Activity) this.second;
+                try {
+                    // The flag chooses between the dev and release manifest paths.
+                    JSONObject object = new JSONObject(UpdateSource.fetch("apk/" + (updater.oOoOoOo0oOo0o0oO ? "dev" : "release") + "/mobile.json"));
+                    String name = object.optString("name");
+                    String desc = object.optString("desc");
+                    int code = object.optInt("code");
+                    boolean needUpdate = false;
+                    // Nothing is offered unless the "update" preference is on. With the flag set,
+                    // any build counts unless its name is "6.24" or its code is below 240. Without
+                    // it, only a code above 240 counts.
+                    if (Prefs.getBoolean("update", false) && (updater.oOoOoOo0oOo0o0oO ? !(name.equals("6.24") || code < 240) : code > 240)) {
+                        needUpdate = true;
+                    }
+                    if (needUpdate) {
+                        App.post(new androidx.media3.exoplayer.source.oOoOoOo0oO0oO0o0_2(updater, activity, name, desc, 1));
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 13:
+                ((com.bumptech.glide.oOoO0OoO0oOo0oOo_2) this.first).oOoOoO0oOoO0OoOo((Callback) this.second);
+                return;
+            case 14:
+                com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2 loader = (com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2) this.first;
+                Callback callback = (Callback) this.second;
+                SiteConfig wall = SourceState.wall;
+                try {
+                    File file = androidx.lifecycle.OoOoO0OoO0o0oOoO_2.oOoOoO0oO0oOoOoO(0);
+                    com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2.oOoOoO0oOoO0OoOo(file);
+                    // A local file counts as present only when it exists and is non-empty. A
+                    // zero-length file falls through to the remote config.
+                    if (file.exists() && file.length() > 0) {
+                        Prefs.putInt(0, "wall");
+                        EventHub.getDefault().post(new RefreshEvent(7));
+                    } else {
+                        String wallUrl = wall.url;
+                        // A null or empty wall URL becomes "" before lookup. The catch block
+                        // applies the same rule.
+                        if (TextUtils.isEmpty(wallUrl)) {
+                            wallUrl = "";
+                        }
+                        loader.oOoOoOo0oOo0o0oO(Config.find(wallUrl, 2));
+                    }
+                    // The success callback is posted before update() runs. If update() throws, the
+                    // catch below still posts an error to the same callback.
+                    App.post(new CallbackRunnable(callback, 5));
+                    ((Config) loader.oOo0oOo0Oo0oO0Oo).update();
+                    return;
+                } catch (Throwable th) {
+                    // On any failure, the error goes to the callback first, and the config still
+                    // falls back to the wall URL.
+                    App.post(new ErrorRunnable(callback, th, 3));
+                    String fallbackUrl = wall.url;
+                    if (TextUtils.isEmpty(fallbackUrl)) {
+                        fallbackUrl = "";
+                    }
+                    loader.oOoOoOo0oOo0o0oO(Config.find(fallbackUrl, 2));
+                    th.printStackTrace();
+                    return;
+                }
+            case 15:
+                Keep.sync((List) this.first, (List) this.second);
+                return;
+            case 16:
+                CollectActivity collect = (CollectActivity) this.first;
+                String keyword = (String) this.second;
+                WordAdapter adapter = collect.wordAdapter;
+                List list = adapter.items;
+                // The keyword always ends up at index 0 and is never stored twice. A new word
+                // grows the list by one, while a repeated word only moves, so every row from 0 to
+                // the end may have shifted.
+                int indexOf = list.indexOf(keyword);
+                if (indexOf == -1) {
+                    list.add(0, keyword);
+                    adapter.notifyItemInserted(0);
+                } else {
+                    list.remove(indexOf);
+                    list.add(0, keyword);
+                    adapter.notifyItemRangeChanged(0, list.size());
+                }
+                // The list is capped at 8 entries. For example, 8 stored words plus a new one
+                // gives 9, and the entry at index 8, the oldest, is dropped.
+                if (list.size() > 8) {
+                    list.remove(8);
+                    adapter.notifyItemRemoved(8);
+                }
+                ((CollectActivity) adapter.listener).onItemCountChanged(adapter.getItemCount());
+                // The list is saved after trimming, so the stored JSON never holds more than 8
+                // words.
+                Prefs.putString(App.instance.gson.toJson(list), "keyword");
+                return;
+            case 17:
+                ListPage page = (ListPage) this.first;
+                List list2 = (List) this.second;
+                ItemAdapter adapter2 = page.host.adapter;
+                // At most the first 20 items are appended. An empty list adds nothing but still
+                // triggers a full refresh.
+                List subList = list2.subList(0, Math.min(list2.size(), 20));
+                adapter2.items.addAll(subList);
+                adapter2.notifyDataSetChanged();
+                return;
+            case 18:
+                ListPage page2 = (ListPage) this.first;
+                List list3 = (List) this.second;
+                ItemAdapter adapter3 = page2.host.adapter;
+                List subList2 = list3.subList(0, Math.min(list3.size(), 20));
+                adapter3.items.addAll(subList2);
+                adapter3.notifyDataSetChanged();
+                return;
+            case 19:
+                VideoActivity video = (VideoActivity) this.first;
+                String url = (String) this.second;
+                DanmakuView danmakuView = (DanmakuView) video.binding.danmaku;
+                BaseParser parser = new UrlParser(url);
+                DanmakuSettings danmakuSettings = video.danmakuSettings;
+                // Attaches a parser for the given URL and starts preparing the danmaku view
+                danmakuView.oOoO0o0oOo0oO0Oo();
+                danmakuView.oOoO0o0oOo0oO0Oo.config = danmakuSettings;
+                DrawController controller = danmakuView.oOoO0o0oOo0oO0Oo;
+                controller.parser = parser;
+                androidx.emoji2.text.oOoO0Oo0OoOoOoOo_2 timer = parser.timer;
+                // If the parser brings no timer, the controller keeps the one it already has.
+                if (timer != null) {
+                    controller.timer = timer;
+                }
+                danmakuView.oOoO0o0oOo0oO0Oo.callback = danmakuView.oOoOoOo0oOo0o0oO;
+                DrawController controller2 = danmakuView.oOoO0o0oOo0oO0Oo;
+                // The controller is marked not ready before the message is sent, so preparation
+                // starts from an unready state.
+                controller2.ready = false;
+                controller2.frameCallback = new FrameTicker(controller2);
+                controller2.separateThread = false;
+                controller2.sendEmptyMessage(5);
+                return;
+            case 20:
+                LoadPage loadPage = (LoadPage) this.first;
+                IOException error = (IOException) this.second;
+                MediaHost mediaHost = (MediaHost) loadPage.host;
+                int defaultState = MediaHost.DEFAULT_STATE;
+                Notice.showToast(error.getMessage());
+                Notice.dismiss();
+                return;
+            case 21:
+                android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 session = (android.support.v4.media.session.oOoO0OoO0oOo0oOo_2) this.first;
+                Exception error2 = (Exception) this.second;
+                com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2 loader2 = (com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2) session.OoOoOo0O0o0oO0o0;
+                String message = error2.getMessage();
+                Notice.showToast(message);
+                try {
+                    LoadingDialog dialog = (LoadingDialog) loader2.oOo0oOo0Oo0oO0Oo;
+                    // The dialog may be null. Any exception while dismissing it is swallowed after
+                    // the toast has been shown.
+                    if (dialog != null) {
+                        dialog.dismiss();
+                        return;
+                    }
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+            case 22:
+                ((Callback) this.first).error((String) this.second);
+                return;
+            case 23:
+                android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 session2 = (android.support.v4.media.session.oOoO0OoO0oOo0oOo_2) this.first;
+                String server = (String) this.second;
+                // A single server is wrapped as a one-element list to match the list-taking call.
+                session2.OoOoOo0oO0oOoO0O(Arrays.asList(new String[]{server}));
+                return;
+            case 24:
+                android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 session3 = (android.support.v4.media.session.oOoO0OoO0oOo0oOo_2) this.first;
+                List recommend = (List) this.second;
+                // A LinkedHashSet keeps the recommended entries first, in their given order, and
+                // drops any scanned address that repeats one of them.
+                AbstractCollection addresses = new LinkedHashSet(recommend);
+                // Candidate addresses for every host on the local subnet
+                String ip = LocalAddress.INSTANCE.getIp(false);
+                String prefix = ip.substring(0, ip.lastIndexOf(".") + 1);
+                for (int i4 = 1; i4 < 256; i4++) {
+                    addresses.add(prefix + i4 + ":9978");
+                }
+                session3.OoOoOo0oO0oOoO0O(new ArrayList(addresses));
+                return;
+            case 25:
+                com.fongmi.quickjs.utils.Module.save((File) this.first, (byte[]) this.second);
+                return;
+            case 26:
+                TaskQueue queue = (TaskQueue) this.first;
+                QueueEntry entry2 = (QueueEntry) this.second;
+                Logger logger = TaskQueue.logger;
+                queue.execute(entry2);
+                return;
+            case 27:
+                ScanCallback scanCallback = (ScanCallback) this.first;
+                ScanResult scanResult = (ScanResult) this.second;
+                CaptureController capture = (CaptureController) scanCallback.owner;
+                boolean saveImage = capture.saveImage;
+                Activity activity2 = capture.activity;
+                String imagePath = null;
+                if (saveImage) {
+                    SourceFrame frame = scanResult.source;
+                    RawImage raw = frame.image;
+                    Rect rect = new Rect(0, 0, raw.width, raw.height);
+                    int format = frame.imageFormat;
+                    YuvImage yuvImage = new YuvImage(raw.data, format, raw.width, raw.height, null);
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    yuvImage.compressToJpeg(rect, 90, byteArrayOutputStream);
+                    byte[] byteArray = byteArrayOutputStream.toByteArray();
+                    int length = byteArray.length;
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    // A sample size of 2 halves each dimension, so a 1280x720 frame decodes to
+                    // 640x360.
+                    options.inSampleSize = 2;
+                    Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, length, options);
+                    int rotation = frame.rotation;
+                    if (rotation != 0) {
+                        Matrix matrix = new Matrix();
+                        // Rotation is applied to the downsampled bitmap, so the saved image has
+                        // the halved size in the rotated orientation.
+                        matrix.postRotate(rotation);
+                        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+                    }
+                    try {
+                        // If the temp file cannot be written, the path stays null and the image
+                        // extra is left out of the result.
+                        File tempFile = File.createTempFile("barcodeimage", ".jpg", activity2.getCacheDir());
+                        FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.close();
+                        imagePath = tempFile.getAbsolutePath();
+                    } catch (IOException e2) {
+                        Log.w("oOoOoOo0oO0oO0o0", "Unable to create temporary file and store bitmap! " + e2);
+                    }
+                }
+                Intent intent = new Intent("com.google.zxing.client.android.SCAN");
+                intent.addFlags(524288);
+                intent.putExtra("SCAN_RESULT", scanResult.toString());
+                Result result = scanResult.result;
+                intent.putExtra("SCAN_RESULT_FORMAT", result.getBarcodeFormat().toString());
+                byte[] rawBytes = result.getRawBytes();
+                // Raw bytes are attached only when present and non-empty.
+                if (rawBytes != null && rawBytes.length > 0) {
+                    intent.putExtra("SCAN_RESULT_BYTES", rawBytes);
+                }
+                Map resultMetadata = result.getResultMetadata();
+                if (resultMetadata != null) {
+                    if (resultMetadata.containsKey(ResultMetadataType.UPC_EAN_EXTENSION)) {
+                        intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", resultMetadata.get(ResultMetadataType.UPC_EAN_EXTENSION).toString());
+                    }
+                    Number number = (Number) resultMetadata.get(ResultMetadataType.ORIENTATION);
+                    if (number != null) {
+                        intent.putExtra("SCAN_RESULT_ORIENTATION", number.intValue());
+                    }
+                    String level = (String) resultMetadata.get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
+                    if (level != null) {
+                        intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", level);
+                    }
+                    // Byte segments are numbered from 0, as SCAN_RESULT_BYTE_SEGMENTS_0, _1 and so
+                    // on, in iteration order.
+                    Iterable iterable = (Iterable) resultMetadata.get(ResultMetadataType.BYTE_SEGMENTS);
+                    int index = 0;
+                    if (iterable != null) {
+                        Iterator<byte[]> segments = ((Iterable<byte[]>) iterable).iterator();
+                        while (segments.hasNext()) {
+                            intent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + index, segments.next());
+                            index++;
+                        }
+                    }
+                }
+                if (imagePath != null) {
+                    intent.putExtra("SCAN_RESULT_IMAGE_PATH", imagePath);
+                }
+                // -1 is Activity.RESULT_OK. The result is set before the scan is finished.
+                activity2.setResult(-1, intent);
+                capture.finishScan();
+                return;
+            default:
+                // Any id outside 0 to 27 lands here.
+                XLTaskHelper.oOoOoOoOoOoOoO0o((XLTaskHelper) this.first, (GetTaskId) this.second);
+                return;
+        }
+    }
+
+    /**
+     * This constructor always selects case 9, with the guard as first and the command as second.
+     */
+    public TaskDispatcher(ReleaseGuard guard, Runnable command) {
+        this.id = 9;
+        this.second = command;
+        this.first = guard;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.appcompat.widget.oOoO0oOoO0O0O0oO_2;
+
+import app.state.BaseSavedState;
+
+public final class SavedState extends BaseSavedState {
+
+    public Bundle bundle;
+
+    public SavedState(Parcel in, ClassLoader ingress) {
+        super(in, ingress);
+        // Falls back to this class's own loader when none is passed, so the bundle can still be
+        // read.
+        Bundle maybeBundle = in.readBundle(ingress != null ? ingress : SavedState.class.getClassLoader());
+        bundle = maybeBundle;
+    }
+
+    @Override public final void writeToParcel(Parcel out, int flags) {
+        // Write order must match the read order in the Parcel constructor: superState first, then
+        // the bundle.
+        out.writeParcelable(superState, flags);
+        out.writeBundle(bundle);
+    }
+
+    /**
+     * Leaves bundle null until the caller fills it.
+     */
+    public SavedState(Parcelable superState) {
+        super(superState);
+    }
+
+    public static final Parcelable.Creator<SavedState> CREATOR = new oOoO0oOoO0O0O0oO_2(12);
+}

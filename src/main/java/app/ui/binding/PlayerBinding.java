@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import controls.ControlPanel;
+
+import tv.danmaku.ijk.media.player.ui.IjkVideoView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * The root is the first constructor argument, and contentHolder nests the detail binding inside
+ * this layout.
+ */
+public final class PlayerBinding implements ViewBinding {
+    public final PlayerView videoView;
+    public final RecyclerView listView;
+    public final IjkVideoView playerView;
+    public final LinearLayout controlsLayout;
+    public final FrameLayout fullscreenLayout;
+    public final VideoDetailBinding contentHolder;
+    public final View overlayView;
+    public final RecyclerView sideList;
+    public final android.support.v4.media.OoOo0oOoO0Oo0Oo0 mediaHolder;
+    public final FrameLayout rootLayout;
+    public final ControlPanel controlPanel;
+
+    /**
+     * Parameter order differs from field order. The PlayerView goes to videoView and the
+     * IjkVideoView to playerView, so match them by type, not by name.
+     */
+    public PlayerBinding(FrameLayout frameLayout, RecyclerView recyclerView, ControlPanel controlPanel, android.support.v4.media.OoOo0oOoO0Oo0Oo0 mediaHolder, View view, PlayerView playerView, RecyclerView recyclerView2, IjkVideoView ijkVideoView, LinearLayout linearLayout, FrameLayout frameLayout2, VideoDetailBinding videoDetailBinding) {
+        this.rootLayout = frameLayout;
+        this.sideList = recyclerView;
+        this.controlPanel = controlPanel;
+        this.mediaHolder = mediaHolder;
+        this.overlayView = view;
+        this.videoView = playerView;
+        this.listView = recyclerView2;
+        this.playerView = ijkVideoView;
+        this.controlsLayout = linearLayout;
+        this.fullscreenLayout = frameLayout2;
+        this.contentHolder = videoDetailBinding;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

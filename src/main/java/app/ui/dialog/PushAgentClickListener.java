@@ -1,0 +1,42 @@
+package app.ui.dialog;
+
+import android.content.DialogInterface;
+
+import com.fongmi.android.tv.ui.activity.VideoActivity;
+
+import app.ui.binding.InputRowBinding;
+
+/**
+ * Handles a dialog button. host supplies both the input row binding and the fragment used to
+ * launch VideoActivity.
+ */
+public final class PushAgentClickListener implements DialogInterface.OnClickListener {
+
+    // 0: push the entered text, anything else: just close
+    public final int action;
+    public final android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 host;
+
+    public PushAgentClickListener(android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 host, int action) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (action) {
+            case 0:
+                String url = ((InputRowBinding) host.oOoOoOo0O0O0oO0o).editText.getText().toString().trim();
+                // The text is trimmed first, so whitespace-only input starts nothing. The dialog
+                // is dismissed in both cases.
+                if (!url.isEmpty()) {
+                    VideoActivity.start(((androidx.fragment.app.OoOo0OoO0OoO0oO0_2) host.oOoO0o0oOo0oO0Oo).OoOoOo0o0OoO0oOo(), "push_agent", url, url, null);
+                }
+                dialog.dismiss();
+                break;
+            default:
+                host.getClass();
+                dialog.dismiss();
+                break;
+        }
+    }
+}

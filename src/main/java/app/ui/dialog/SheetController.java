@@ -1,0 +1,136 @@
+package app.ui.dialog;
+
+import alert.DialogBuilder;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.lifecycle.OoOoO0OoO0o0oOoO_2;
+
+import app.ui.binding.SubtitleDialogBinding;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.qianx624.android.tw.R;
+
+import compat.ViewAnimators;
+import compat.ViewPoster;
+
+import host.ActivityHost;
+
+import java.lang.ref.Reference;
+import java.util.WeakHashMap;
+
+import tasks.ContextProvider;
+import app.tasks.TaskRunnable;
+
+/**
+ * kind fixes what target and callback hold: 0 is an owner with an inflated SubtitleDialogBinding,
+ * 1 a BottomSheetBehavior with a runnable, 2 a SideSheetBehavior with a TaskRunnable.
+ */
+public final class SheetController {
+    public int pendingState;
+    public boolean posted;
+    // 0: subtitle dialog, 1: bottom sheet, 2: side sheet
+    public int kind;
+    public final Object target;
+    public final Object callback;
+
+    public SheetController(ContextProvider owner) {
+        kind = 0;
+        this.target = owner;
+        callback = SubtitleDialogBinding.inflate(LayoutInflater.from(owner.getContext()));
+    }
+
+    /**
+     * Only for kind 0, since callback must be a SubtitleDialogBinding.
+     */
+    public final void showDialog() {
+        SubtitleDialogBinding binding;
+        DialogBuilder builder = new DialogBuilder((binding = (SubtitleDialogBinding) this.callback).root
+                .getContext());
+        builder.setTitleRes(R.string.player_subtitle);
+        Dialog dialog = builder.setView(binding.root)
+                .setPositiveButton(R.string.dialog_positive, new RemoteExecutionDialog(this, 0))
+                .setNegativeButton(R.string.dialog_negative, new RemoteExecutionDialog(this, 1)).create();
+        // A dim amount of zero leaves the screen behind the dialog undimmed.
+        dialog.getWindow().setDimAmount(0.0F);
+        dialog.show();
+        // pendingState starts from the same value the slider shows.
+        binding.slider.setValue(pendingState = OoOoO0OoO0o0oOoO_2.oOoOoO0Oo0oOo0oO());
+        if (posted) {
+            binding.slider.oOoOoOoOoOoOoO0o(new PostRunnable(1, this));
+        }
+    }
+
+    // Remembers the state and posts the callback once while the sheet's view is attached
+    public final void postWhenAttached(int state) {
+        int kind = this.kind;
+        Object callback = this.callback;
+        Object target = this.target;
+        // Every kind other than 1 is cast to SideSheetBehavior, so callers must be kind 1 or 2.
+        switch (kind) {
+            case 1:
+                {
+                    BottomSheetBehavior behavior = (BottomSheetBehavior) target;
+                    Reference viewRef = behavior.oOoOo0Oo0OoOo0Oo;
+                    // With no live view, nothing is posted and the state is not recorded.
+                    if (viewRef != null && viewRef.get() != null) {
+                        this.pendingState = state;
+                        // While posted is set, later calls only overwrite pendingState and no
+                        // second post is made.
+                        if (!posted) {
+                            View view = (View) behavior.oOoOo0Oo0OoOo0Oo.get();
+                            Runnable runnable = (Runnable) callback;
+                            WeakHashMap animators = ViewAnimators.animatorMap;
+                            ViewPoster.postOnAnimation(view, runnable);
+                            posted = true;
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    SideSheetBehavior behavior = (SideSheetBehavior) target;
+                    Reference viewRef = behavior.oOoOo0O0Oo0O0o0o;
+                    if (viewRef != null && viewRef.get() != null) {
+                        this.pendingState = state;
+                        if (!posted) {
+                            View view = (View) behavior.oOoOo0O0Oo0O0o0o.get();
+                            Runnable runnable = (Runnable) callback;
+                            WeakHashMap animators = ViewAnimators.animatorMap;
+                            ViewPoster.postOnAnimation(view, runnable);
+                            posted = true;
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+
+    public SheetController(androidx.fragment.app.OoOoOo0oO0oOoO0O_2 activity) {
+        kind = 0;
+        target = (ActivityHost) activity;
+        callback = SubtitleDialogBinding.inflate(LayoutInflater.from(activity));
+    }
+
+    public SheetController(BottomSheetBehavior behavior) {
+        kind = 1;
+        target = behavior;
+        callback = new androidx.activity.OoOoO0O0o0oOoO0O_2(15, this);
+    }
+
+    /**
+     * The int is ignored.
+     */
+    public SheetController(BottomSheetBehavior behavior, int unused) {
+        this(behavior);
+    }
+
+    public SheetController(SideSheetBehavior behavior) {
+        kind = 2;
+        target = behavior;
+        callback = new TaskRunnable(6, this);
+    }
+}

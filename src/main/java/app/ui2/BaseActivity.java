@@ -1,0 +1,127 @@
+package app.ui2;
+
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.DisplayCutout;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.oOo0oOo0O0oOoO0o_2;
+import androidx.lifecycle.OoOoO0OoO0o0oOoO_2;
+
+import app.binding.ViewBinding;
+import app.core.AppCache;
+import app.event.RefreshEvent;
+import app.media2.PermissionTask;
+import app.media2.Subscribe;
+import app.task.CompatActivity;
+
+import com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2;
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.ui.activity.LiveActivity;
+import com.fongmi.android.tv.ui.activity.MainActivity;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
+import com.qianx624.android.tw.R;
+
+import java.io.File;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Holds a PermissionTask registration from onCreate until onDestroy.
+ */
+public abstract class BaseActivity extends CompatActivity {
+
+    public abstract ViewBinding getBinding();
+
+    public final void loadWallpaper() {
+        try {
+            // LiveActivity never gets a wallpaper and keeps its own window background.
+            if (!(this instanceof LiveActivity)) {
+                File file = OoOoO0OoO0o0oOoO_2.oOoOoO0oO0oOoOoO(com.github.catvod.utils.Prefs.get("wall", 1));
+                // A missing or empty file is read as a drawable resource name instead.
+                if (!file.exists() || file.length() <= 0) {
+                    getWindow().setBackgroundDrawableResource(App.instance.getResources().getIdentifier(file.getName(), "drawable", App.instance.getPackageName()));
+                } else {
+                    // The decoded wallpaper stays cached until a refresh event clears it
+                    oOoO0Oo0OoOoOoOo_2 cache = AppCache.wallpaper;
+                    // The cache is a static field, so all activities share one decoded drawable.
+                    if (cache.oOoOoOo0O0O0oO0o == null) {
+                        cache.oOoOoOo0O0O0oO0o = Drawable.createFromPath(file.getAbsolutePath());
+                    }
+                    getWindow().setBackgroundDrawable((Drawable) cache.oOoOoOo0O0O0oO0o);
+                }
+            }
+        } catch (Exception e) {
+            // Any failure falls back to the bundled wallpaper_1.
+            getWindow().setBackgroundDrawableResource(R.drawable.wallpaper_1);
+        }
+    }
+
+    public void initViews() {
+    }
+
+    public static boolean isVisible(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
+    public void initData(Bundle bundle) {
+    }
+
+    public void afterLayout() {
+    }
+
+    @Override // android.app.Activity
+    public void onDestroy() {
+        super.onDestroy();
+        PermissionTask.getInstance().unregister(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // VideoActivity is skipped. Translucent status is cleared and bar backgrounds are enabled
+        // so that the transparent status color takes effect.
+        if (!(this instanceof VideoActivity)) {
+            getWindow().clearFlags(67108864);
+            getWindow().addFlags(Integer.MIN_VALUE);
+            getWindow().getDecorView().setSystemUiVisibility(1280);
+            getWindow().setStatusBarColor(0);
+        }
+        // setContentView also loads the wallpaper, so getBinding must be usable this early.
+        setContentView(getBinding().getRoot());
+        PermissionTask.getInstance().register(this);
+        initData(savedInstanceState);
+        getCallbackRegistry().register(this, new oOo0oOo0O0oOoO0o_2(1, this, this instanceof MainActivity));
+        initViews();
+    }
+
+    // Type 7 drops the cached wallpaper and reloads it
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshEvent(RefreshEvent event) {
+        if (event.type == 7) {
+            AppCache.wallpaper.oOoOoOo0O0O0oO0o = null;
+            loadWallpaper();
+        }
+    }
+
+    @Override // android.app.Activity
+    public void setContentView(View view) {
+        super.setContentView(view);
+        loadWallpaper();
+    }
+
+    public final void applyCutoutPadding(ViewGroup viewGroup, boolean z) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            DisplayCutout cutout = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? getDisplay() : getWindowManager().getDefaultDisplay()).getCutout();
+            if (cutout != null) {
+                // Insets are ORed, not summed or maxed: top 80 alone gives 80, while top 80 with
+                // left 40 gives 120.
+                int safeInsetTop = cutout.getSafeInsetTop() | cutout.getSafeInsetLeft() | cutout.getSafeInsetRight() | cutout.getSafeInsetBottom();
+                // Left is always padded, right only when z is false, and top and bottom get 0.
+                viewGroup.setPadding(safeInsetTop, 0, z ? 0 : safeInsetTop, 0);
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.upnp;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import util.Preconditions;
+
+import notifier.FailureNotifier;
+
+import cast.CastManager;
+
+import org.fourthline.cling.controlpoint.ActionCallback;
+import org.fourthline.cling.controlpoint.ControlPoint;
+import org.fourthline.cling.model.meta.Action;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.support.lastchange.LastChangeParser;
+
+public abstract class MainThreadPoster2 {
+
+    public final ControlPoint controlPoint;
+    public final Service service;
+    public final Handler handler;
+
+    public final void subscribe(MediaStateListener listener, LastChangeParser parser) {
+        // Each call creates a new subscription callback and executes it on the control point.
+        PermissionHost host = new PermissionHost(this.service, parser, listener);
+        this.controlPoint.execute(host);
+    }
+
+    public final void notifyFailure(EmptyListener listener, String exception) {
+        Preconditions.checkNotNull(exception, "exception");
+        // A null listener makes this a no-op; the null check on exception still runs first.
+        if (listener != null) {
+            Runnable runner = new FailureNotifier(listener, exception, 11);
+            // Delivered inline on the main thread, otherwise posted there, so the listener always
+            // runs on the main thread.
+            if (!Preconditions.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                this.handler.post(runner);
+            } else {
+                runner.run();
+            }
+        }
+    }
+
+    public static void execute(ServiceController service, ActionCallback action) {
+        // getClass() forces a NullPointerException when service is null, before any task is
+        // created.
+        service.getClass();
+        ActionTask task = new ActionTask(action, true);
+        service.controlPoint.execute(task);
+    }
+
+    public MainThreadPoster2(ControlPoint controlPoint, Service service) {
+        this.controlPoint = controlPoint;
+        this.service = service;
+        // The handler is bound to the main looper regardless of which thread constructs this
+        // object.
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    public final boolean checkAction(String s) {
+        Service service = this.service;
+        // A missing service counts the same as a missing action.
+        Action action = service != null ? service.getAction(s) : null;
+        boolean unsupported;
+        if (action == null) {
+            unsupported = true;
+        } else {
+            unsupported = false;
+        }
+        if (unsupported) {
+            // Casting assumes this instance is a ServiceController; other subclasses fail here
+            // when the action is unsupported.
+            ServiceController controller = (ServiceController) this;
+            String message = "[Unsupported]".concat(s);
+            CastManager.reportFailure(controller.listener, message);
+        }
+        // Returns true when the action is unsupported, after the failure has been reported.
+        return unsupported;
+    }
+
+
+}

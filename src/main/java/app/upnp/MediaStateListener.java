@@ -1,0 +1,17 @@
+package app.upnp;
+
+import org.fourthline.cling.support.lastchange.EventedValue;
+
+public interface MediaStateListener {
+
+    /**
+     * Receives one evented value parsed from a LastChange notification.
+     */
+    void onEvent(EventedValue event);
+
+    void onPlay();
+
+    void onPause();
+
+    void onStop();
+}

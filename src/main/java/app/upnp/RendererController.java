@@ -1,0 +1,8 @@
+package app.upnp;
+
+/**
+ * Controller for media renderer devices.
+ */
+public interface RendererController extends MediaController {
+
+}

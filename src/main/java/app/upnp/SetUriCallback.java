@@ -1,0 +1,58 @@
+package app.upnp;
+
+import android.os.Looper;
+
+import checks.Preconditions;
+
+import tasks.CallbackRunnable;
+
+import results.SuccessResult;
+
+import player.Item;
+
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.message.UpnpResponse;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.support.avtransport.callback.SetAVTransportURI;
+
+public final class SetUriCallback extends SetAVTransportURI {
+    public final MainThreadPoster2 poster;
+    public final EmptyListener item;
+
+    public SetUriCallback(String uri, String metadata, MainThreadPoster2 poster, Item item, Service service) {
+        super(service, uri, metadata);
+        this.poster = poster;
+        this.item = item;
+    }
+
+    @Override
+    public final void success(ActionInvocation invocation) {
+        MainThreadPoster dispatcher = this.poster;
+        SuccessResult result = SuccessResult.INSTANCE;
+        EmptyListener item = this.item;
+        if (item != null) {
+            // The listener is notified with the shared SuccessResult; with a null item nothing is
+            // delivered on success.
+            CallbackRunnable task = new CallbackRunnable(item, result, 10);
+            // Deliver the result on the main thread.
+            if (!Preconditions.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                dispatcher.handler.post(task);
+            } else {
+                task.run();
+            }
+        }
+    }
+
+    @Override
+    public final void failure(ActionInvocation invocation, UpnpResponse response, String err) {
+        // A null error message becomes "Error" so the failure notice always carries text.
+        if (err == null) {
+            err = "Error";
+        }
+
+        MainThreadPoster2 poster = this.poster;
+        EmptyListener item = this.item;
+        // The item may be null here, unlike on success, where null skips delivery.
+        poster.notifyFailure(item, err);
+    }
+}

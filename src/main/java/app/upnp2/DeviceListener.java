@@ -1,0 +1,12 @@
+package app.upnp2;
+
+import org.fourthline.cling.model.meta.Device;
+
+/**
+ * Receives registry changes for single devices; implementations are told of both additions and
+ * removals.
+ */
+public interface DeviceListener {
+	void deviceAdded(final Device device);
+	void deviceRemoved(final Device device);
+}

@@ -1,0 +1,21 @@
+package app.upnp2;
+
+import org.fourthline.cling.android.AndroidUpnpServiceConfiguration;
+import org.fourthline.cling.model.types.ServiceType;
+
+/**
+ * Restricts the service to the four media service types that UpnpManager declares.
+ */
+public final class UpnpServiceConfig extends AndroidUpnpServiceConfiguration {
+	@Override
+	public final ServiceType[] getExclusiveServiceTypes() {
+		// Reading these fields runs UpnpManager's static initializer if it has not already run.
+		return new ServiceType[]{
+				UpnpManager.avTransportType,
+				UpnpManager.renderingControlType,
+				UpnpManager.contentDirectoryType,
+				UpnpManager.connectionManagerType
+		};
+	}
+
+}

@@ -1,0 +1,5 @@
+package ui.pager;
+
+public final class Placeholder
+{
+}

@@ -1,0 +1,7 @@
+package ui.slider;
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+public interface SliderTag {
+}
