@@ -7,15 +7,12 @@ import android.view.DisplayCutout;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.oOo0oOo0O0oOoO0o_2;
 import androidx.lifecycle.OoOoO0OoO0o0oOoO_2;
 
-import app.binding.ViewBinding;
 import app.core.AppCache;
 import app.event.RefreshEvent;
-import app.media2.PermissionTask;
-import app.media2.Subscribe;
-import app.task.CompatActivity;
 
 import com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2;
 import com.fongmi.android.tv.App;
@@ -26,12 +23,16 @@ import com.qianx624.android.tw.R;
 
 import java.io.File;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import viewbinding.ViewBinding;
+
 /**
- * Holds a PermissionTask registration from onCreate until onDestroy.
+ * Holds an EventBus registration from onCreate until onDestroy.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract ViewBinding getBinding();
 
@@ -75,7 +76,7 @@ public abstract class BaseActivity extends CompatActivity {
     @Override // android.app.Activity
     public void onDestroy() {
         super.onDestroy();
-        PermissionTask.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -91,9 +92,9 @@ public abstract class BaseActivity extends CompatActivity {
         }
         // setContentView also loads the wallpaper, so getBinding must be usable this early.
         setContentView(getBinding().getRoot());
-        PermissionTask.getInstance().register(this);
+        EventBus.getDefault().register(this);
         initData(savedInstanceState);
-        getCallbackRegistry().register(this, new oOo0oOo0O0oOoO0o_2(1, this, this instanceof MainActivity));
+        getOnBackPressedDispatcher().addCallback(this, new oOo0oOo0O0oOoO0o_2(1, this, this instanceof MainActivity));
         initViews();
     }
 

@@ -1,14 +1,15 @@
 package app.ui2;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.OoOo0OoO0OoO0oO0_2;
+import androidx.fragment.app.Fragment;
 
-import app.binding.ViewBinding;
+import viewbinding.ViewBinding;
 
-public abstract class LazyFragment extends OoOo0OoO0OoO0oO0_2 {
+public abstract class LazyFragment extends Fragment {
 
     public boolean loaded;
 
@@ -23,20 +24,20 @@ public abstract class LazyFragment extends OoOo0OoO0OoO0oO0_2 {
 
     // Data is loaded only once
     @Override
-    public final void OoOo0o0OoO0oO0O0() {
-        this.oOoOoO0O0o0O0o0o = true;
+    public final void onResume() {
+        super.onResume();
         // Both load paths set loaded afterwards, so loadData runs at most once.
-        if (this.oOo0oOo0O0oOoO0o && !this.loaded) {
+        if (getUserVisibleHint() && !this.loaded) {
             loadData();
             this.loaded = true;
         }
     }
 
     @Override
-    public final void oOoOoO0oOo0oO0o0(boolean visible) {
-        super.oOoOoO0oOo0oO0o0(visible);
-        // A load on becoming visible happens only when oOoOoOo0oOo0o0oO is at least 7.
-        if (visible && this.oOoOoOo0oOo0o0oO >= 7 && !this.loaded) {
+    public final void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
+        // A load on becoming visible happens only once the fragment is resumed.
+        if (visible && isResumed() && !this.loaded) {
             loadData();
             this.loaded = true;
         }
@@ -49,14 +50,14 @@ public abstract class LazyFragment extends OoOo0OoO0OoO0oO0_2 {
     }
 
     @Override
-    public final void oOo0oOoOoO0o0O0O() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Both hooks run on every call, with onVisible first.
         onVisible();
         onLazyLoad();
     }
 
     @Override
-    public final View oOoOo0o0O0o0O0o0(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The binding's root becomes the fragment view.
         return createBinding(layoutInflater, viewGroup).getRoot();
     }

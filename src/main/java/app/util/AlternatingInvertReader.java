@@ -1,11 +1,12 @@
 package app.util;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
 import com.google.zxing.MultiFormatReader;
-import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.journeyapps.barcodescanner.Decoder;
 
-public final class AlternatingInvertReader extends BinarizerReader {
+public final class AlternatingInvertReader extends Decoder {
     public boolean invertNext = true;
 
     public AlternatingInvertReader(MultiFormatReader reader) {
@@ -17,7 +18,7 @@ public final class AlternatingInvertReader extends BinarizerReader {
      * on every other frame.
      */
     @Override
-    public final BinaryBitmap binarize(PlanarYUVLuminanceSource source) {
+    public final BinaryBitmap toBitmap(LuminanceSource source) {
         if (invertNext) {
             invertNext = false;
             return new BinaryBitmap(new HybridBinarizer(source.invert()));

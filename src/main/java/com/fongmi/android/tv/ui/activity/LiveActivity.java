@@ -1,0 +1,22 @@
+package com.fongmi.android.tv.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import app.ui2.BaseActivity;
+
+import viewbinding.ViewBinding;
+
+public class LiveActivity extends BaseActivity {
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, LiveActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    @Override
+    public ViewBinding getBinding() {
+        FrameLayout root = new FrameLayout(this);
+        return () -> root;
+    }
+}

@@ -1,0 +1,57 @@
+package com.fongmi.android.tv.ui.activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import app.ui.Navigator;
+import app.ui.binding.ActivityMainBinding;
+import app.ui2.BaseActivity;
+
+import com.fongmi.android.tv.App;
+
+import setting.SettingFragment;
+import viewbinding.ViewBinding;
+import vod.VodFragment;
+
+/**
+ * The launcher screen: VOD (page 0) and settings (page 1) in a pager, with the bottom navigation bar.
+ */
+public class MainActivity extends BaseActivity implements Navigator {
+
+    /** The screen's binding; the navigation callback reads the bar as bottomBar.bottomNav. */
+    public ActivityMainBinding bottomBar;
+    public ViewPager pager;
+    public boolean confirmExit;
+
+    @Override
+    public ViewBinding getBinding() {
+        return bottomBar = ActivityMainBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initViews() {
+        pager = bottomBar.pager;
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
+            @Override
+            public Fragment getItem(int position) {
+                return position == 0 ? new VodFragment() : new SettingFragment();
+            }
+
+            @Override
+            public int getCount() {
+                return 2;
+            }
+        });
+    }
+
+    /** The first back press arms the exit, a second one within two seconds leaves. */
+    public void onBack() {
+        if (confirmExit) {
+            finish();
+            return;
+        }
+        confirmExit = true;
+        App.post(() -> confirmExit = false, 2000);
+    }
+}
