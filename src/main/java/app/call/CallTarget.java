@@ -1,0 +1,7 @@
+package app.call;
+
+/**
+ * What a queued call is made for; it declares no members.
+ */
+public interface CallTarget {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Marks a buffer handle; it declares no members.
+ */
+public interface BufferHandle {
+}
