@@ -3,23 +3,23 @@ package app.reflect.fields;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.function.Consumer;
-import registry.FieldRegistry;
-import state.FieldState;
+import com.alibaba.fastjson2.codec.FieldInfo;
+import com.alibaba.fastjson2.modules.ObjectReaderAnnotationProcessor;
 
 /**
  * Consumer of reflected fields: registers a non-public, non-static field whose name is fieldName,
  * altName or fallbackName, checked in that order.
  */
 public final class FieldFilter implements Consumer {
-   public final FieldRegistry registry;
+   public final ObjectReaderAnnotationProcessor registry;
    public final String fieldName;
-   public final FieldState state;
+   public final FieldInfo state;
    public final Class type;
    public final String altName;
    public final String fallbackName;
 
-   public FieldFilter(FieldRegistry registry, String fieldName,
-   FieldState state, Class type, String altName, String fallbackName) {
+   public FieldFilter(ObjectReaderAnnotationProcessor registry, String fieldName,
+   FieldInfo state, Class type, String altName, String fallbackName) {
       this.registry = registry;
       this.fieldName = fieldName;
       this.state = state;
@@ -30,9 +30,9 @@ public final class FieldFilter implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      FieldRegistry registry = this.registry;
+      ObjectReaderAnnotationProcessor registry = this.registry;
       String fieldName = this.fieldName;
-      FieldState state = this.state;
+      FieldInfo state = this.state;
       Class type = this.type;
       String altName = this.altName;
       String fallbackName = this.fallbackName;
@@ -43,17 +43,17 @@ public final class FieldFilter implements Consumer {
          int modifiers = field.getModifiers();
          // Public or static fields are skipped, but a name match still sets the flag below.
          if (!Modifier.isPublic(modifiers) && !Modifier.isStatic(modifiers)) {
-            registry.registerField(state, type, field);
+            registry.getFieldInfo(state, type, field);
          }
       } else if (altName != null && field.getName().equals(altName)) {
          int modifiers = field.getModifiers();
          if (!Modifier.isPublic(modifiers) && !Modifier.isStatic(modifiers)) {
-            registry.registerField(state, type, field);
+            registry.getFieldInfo(state, type, field);
          }
       } else if (fallbackName != null && field.getName().equals(fallbackName)) {
          int modifiers = field.getModifiers();
          if (!Modifier.isPublic(modifiers) && !Modifier.isStatic(modifiers)) {
-            registry.registerField(state, type, field);
+            registry.getFieldInfo(state, type, field);
          }
       } else {
          // No name matched, so the flag is left unchanged.
@@ -61,6 +61,6 @@ public final class FieldFilter implements Consumer {
       }
 
       // a field with one of the wanted names was found
-      state.flags |= 4503599627370496L;
+      state.features |= 4503599627370496L;
    }
 }

@@ -2,7 +2,7 @@ package app.reflect.fields;
 
 import access.AccessException;
 import access.AccessTarget;
-import support.PathVisitor;
+import com.alibaba.fastjson2.util.Fnv;
 
 import java.lang.reflect.Type;
 
@@ -15,7 +15,7 @@ public class OffsetFieldAccessor extends BaseFieldAccessor {
         // All six trailing references are passed as null, so none of them is set up by this
         // constructor.
         super(owner, typeInfo, classType, access, accessSize, signature, null, null, null,null, null, null);
-        nameKey = PathVisitor.toKey(name);
+        nameKey = Fnv.hashCode64(name);
     }
 
     @Override

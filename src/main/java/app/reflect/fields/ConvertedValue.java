@@ -1,0 +1,7 @@
+package app.reflect.fields;
+
+/**
+ * A field value handed to a TypeConverter; it declares no members.
+ */
+public interface ConvertedValue {
+}
