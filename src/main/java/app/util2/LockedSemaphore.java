@@ -1,16 +1,16 @@
 package app.util2;
 
-import app.sync.SimpleSemaphore;
+import androidx.core.util.Pools.SimplePool;
 
 /**
  * Only one acquire or release through this class runs at a time, guarded by the shared lock field.
  */
-public final class LockedSemaphore extends SimpleSemaphore {
+public final class LockedSemaphore extends SimplePool {
 
     public final Object lock = new Object();
 
     public LockedSemaphore(int i) {
-        super(i, 1);
+        super(i);
     }
 
     @Override
