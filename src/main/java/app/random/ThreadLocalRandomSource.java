@@ -3,7 +3,7 @@ package app.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import rng.RandomProviderBase;
 
@@ -13,7 +13,7 @@ public final class ThreadLocalRandomSource extends RandomProviderBase {
         // ThreadLocalRandom.current() returns the calling thread's generator, so the result must
         // not be shared across threads.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        Preconditions.checkNotNullValue(current, "current()");
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
         return current;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.RandomAccess;
 
-import common.PathVisitor;
+import java.util.Objects;
 
 /**
  * Read-only-size list view over values[from, to) of a shared int array; no copy is made, so writes
@@ -49,7 +49,7 @@ public final class IntRangeList extends AbstractList<Integer> implements RandomA
 
     @Override
     public Integer get(int index) {
-        PathVisitor.checkIndex(index, to - from);
+        Objects.checkIndex(index, to - from);
         // The index is relative to the view, so it is shifted by from into the array.
         return values[from + index];
     }
@@ -82,7 +82,7 @@ public final class IntRangeList extends AbstractList<Integer> implements RandomA
 
     @Override
     public Integer set(int index, Integer obj) {
-        PathVisitor.checkIndex(index, to - from);
+        Objects.checkIndex(index, to - from);
         int oldValue = values[from + index];
         // A null element throws on unboxing and leaves the array unchanged.
         values[from + index] = obj; // unboxing rejects null
@@ -91,7 +91,7 @@ public final class IntRangeList extends AbstractList<Integer> implements RandomA
 
     @Override
     public List<Integer> subList(int fromIndex, int toIndex) {
-        PathVisitor.checkFromToIndex(fromIndex, toIndex, to - from);
+        Objects.checkFromToIndex(fromIndex, toIndex, to - from);
         if (fromIndex == toIndex) {
             return Collections.emptyList();
         }

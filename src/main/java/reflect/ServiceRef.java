@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * The service object a ServiceHolder holds.
+ */
+public class ServiceRef {
+}
