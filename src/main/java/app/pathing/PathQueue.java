@@ -1,32 +1,32 @@
 package app.pathing;
 
-import app.ui.SearchCallback;
+import callbacks.SearchCallback;
 
-import nodes.PathNode;
+import graph.PathNode;
 
-import nodes.SearchHost;
+import graph.SearchHost;
 
-import walk.NodeQueue;
+import walking.StepBudget;
 
-import walk.PathWalker;
+import walking.PathWalker;
 
-public final class PathQueue extends SearchStrategy {
+public final class PathQueue extends PathSearch {
     public final LocalPathVisitor preDrawListener;
-    public final NodeQueue queue;
+    public final StepBudget queue;
 
     public PathQueue() {
         super();
         this.preDrawListener = new LocalPathVisitor(this);
         // Built once and kept across calls; nodes stay queued between searches until truncated or
         // cleared.
-        this.queue = new NodeQueue(2, false);
+        this.queue = new StepBudget(2, false);
     }
 
     @Override
     public final void search(PathNode node, SearchHost host, SearchCallback callback) {
         // Skipped nodes are neither placed nor queued.
-        if (!node.isSkipped()) {
-            boolean fixed = node.isFixed();
+        if (!node.isBlocked()) {
+            boolean fixed = node.isTerminal();
             float space;
             if (fixed) {
                 space = node.extent();
@@ -35,11 +35,11 @@ public final class PathQueue extends SearchStrategy {
                 // between the node's offset and the walker's limit.
                 space = -1.0F;
             }
-            NodeQueue queue = this.queue;
+            StepBudget queue = this.queue;
             // A non-fixed node is treated as cut off while earlier nodes are still queued.
-            boolean cutoff = !fixed && !queue.isEmpty();
+            boolean cutoff = !fixed && !queue.usesPrevious();
             PathWalker walker = (PathWalker) host;
-            walker.refresh();
+            walker.reset();
             if (space < 0.0F) {
                 space = walker.limit - node.offset;
             }
@@ -51,17 +51,17 @@ public final class PathQueue extends SearchStrategy {
                 this.aborted = false;
                 // Walk the queued nodes to find where this node fits.
                 LocalPathVisitor visitor = this.preDrawListener;
-                visitor.remaining = space;
-                visitor.walker = walker;
-                visitor.root = node;
-                queue.walk(visitor);
+                visitor.remainingBudget = space;
+                visitor.walkState = walker;
+                visitor.targetNode = node;
+                queue.visit(visitor);
                 SearchResult result = new SearchResult();
                 count = visitor.stepCount;
                 result.nodeDepth = count;
                 PathNode first = result.lastNode = visitor.firstNode;
                 pending = visitor.pendingNode;
-                cutoff = result.cutoff = visitor.cutoff;
-                space = visitor.remaining;
+                cutoff = result.terminal = visitor.blocked;
+                space = visitor.remainingBudget;
                 // Reads forward from a freshly created result rather than from the visitor, so it
                 // holds only the SearchResult default.
                 fixed = result.forward;
@@ -73,7 +73,7 @@ public final class PathQueue extends SearchStrategy {
                     cutoff = true;
                     count = 1;
                 } else {
-                    walker.refresh();
+                    walker.reset();
                     if (space >= 0.0F) {
                         cutoff = false;
                     }
@@ -92,17 +92,17 @@ public final class PathQueue extends SearchStrategy {
 
             // A callback returning true consumes the node: no abort, placement or queue change
             // happens.
-            if (callback == null || !callback.dispatchToHandlers(node, count, cutoff)) {
+            if (callback == null || !callback.onVisit(node, count, cutoff)) {
                 if (exceeded) {
                     this.abort();
                 }
 
-                node.prepare();
-                node.place(walker, space);
+                node.reset();
+                node.setCost(walker, space);
                 if (!fixed) {
                     // Drops the queued nodes after the pending one, then appends this node.
-                    queue.truncate(pending);
-                    queue.add(node);
+                    queue.setPrevious(pending);
+                    queue.setNext(node);
                 }
 
             }
@@ -111,10 +111,10 @@ public final class PathQueue extends SearchStrategy {
 
     @Override
     public final boolean exceedsLimit(PathNode node, SearchHost host, float space, PathNode first) {
-        ((PathWalker) host).refresh();
+        ((PathWalker) host).reset();
         // Space below zero, or a first node whose bound differs from the walker's limit, counts as
         // exceeding.
-        return space < 0.0F || first != null && first.bound()
+        return space < 0.0F || first != null && first.owner()
                 != ((PathWalker) host).limit;
     }
 
@@ -122,6 +122,6 @@ public final class PathQueue extends SearchStrategy {
     public final void abort() {
         // Sets the flag checked by visitors and empties the queue so the next search starts fresh.
         this.aborted = true;
-        this.queue.clear();
+        this.queue.reset();
     }
 }

@@ -13,7 +13,7 @@ public class PathSearch {
 
     public boolean aborted = false;
 
-    public final SearchVisitor visitor = new SearchVisitor(this);
+    public final TransformTracker visitor = new TransformTracker(this);
 
     public void search(PathNode startNode,
                        SearchHost budgetObject,
@@ -39,11 +39,11 @@ public class PathSearch {
 
         if (!terminal) {
             aborted = false;
-            SearchVisitor visitor = this.visitor;
-            visitor.walkState = walk;
-            visitor.startNode = startNode;
+            TransformTracker visitor = this.visitor;
+            visitor.transformTarget = walk;
+            visitor.targetNode = startNode;
             budget.visit(visitor);
-            SearchResult result = visitor.getResult();
+            SearchResult result = visitor.snapshot();
             nodeDepth = result.nodeDepth;
             PathNode parent = result.parentNode;
             PathNode cutoff = result.lastNode;

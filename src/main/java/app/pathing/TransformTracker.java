@@ -2,16 +2,16 @@ package app.pathing;
 
 import fit.FitChecker;
 
-import walk.PathWalker;
+import walking.PathWalker;
 
-import traversal.NodeVisitor;
+import visiting.PathVisitor;
 
-import nodes.PathNode;
+import graph.PathNode;
 
 /**
  * Records the nodes visited on the way to the target node.
  */
-public final class TransformTracker extends NodeVisitor {
+public final class TransformTracker extends PathVisitor {
     public int stepCount;
     public final PathSearch owner;
     public PathWalker transformTarget;
@@ -51,7 +51,7 @@ public final class TransformTracker extends NodeVisitor {
         result.prevNode = this.bestNode;
         result.usesPrevious = this.limitExceeded;
         result.forward = this.targetReached;
-        result.cutoff = this.blocked;
+        result.terminal = this.blocked;
         return result;
     }
 
