@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import androidx.appcompat.widget.oOoO0oOoO0O0O0oO_2;
 
-import app.state.BaseSavedState;
+import androidx.customview.view.AbsSavedState;
 
-public final class SavedState extends BaseSavedState {
+public final class SavedState extends AbsSavedState {
 
     public Bundle bundle;
 
@@ -23,7 +23,7 @@ public final class SavedState extends BaseSavedState {
     @Override public final void writeToParcel(Parcel out, int flags) {
         // Write order must match the read order in the Parcel constructor: superState first, then
         // the bundle.
-        out.writeParcelable(superState, flags);
+        out.writeParcelable(getSuperState(), flags);
         out.writeBundle(bundle);
     }
 
