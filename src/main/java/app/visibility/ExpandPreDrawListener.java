@@ -4,14 +4,13 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.transformation.ExpandableBehavior;
 
-import expand.ExpandChildState;
+import com.google.android.material.expandable.ExpandableWidget;
 
 public final class ExpandPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final ExpandableBehavior behavior;
     public final int expandedState;
-    public final ExpandChildState childState;
+    public final ExpandableWidget childState;
     public final View view;
 
     @Override
@@ -25,10 +24,10 @@ public final class ExpandPreDrawListener implements ViewTreeObserver.OnPreDrawLi
             // The child state object is assumed to also be the dependency View and, below, a
             // FloatingActionButton; any other implementation throws ClassCastException here.
             View dependency = (View) this.childState;
-            ExpandChildState state = this.childState;
+            ExpandableWidget state = this.childState;
             // Passes false for the animation flag, so the initial state is applied without
             // animating.
-            behavior.onStateChanged(dependency, this.view, ((FloatingActionButton) state).expandableWidgetHelper.expanded, false);
+            behavior.onStateChanged(dependency, this.view, ((FloatingActionButton) state).isExpanded(), false);
         }
 
         // Returning false cancels this frame's draw, letting the state change take effect before
@@ -36,7 +35,7 @@ public final class ExpandPreDrawListener implements ViewTreeObserver.OnPreDrawLi
         return false;
     }
 
-    public ExpandPreDrawListener(ExpandableBehavior behavior, View view, int expandedState, ExpandChildState childState) {
+    public ExpandPreDrawListener(ExpandableBehavior behavior, View view, int expandedState, ExpandableWidget childState) {
         super();
         this.behavior = behavior;
         this.view = view;
