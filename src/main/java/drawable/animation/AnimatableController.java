@@ -2,11 +2,11 @@ package drawable.animation;
 
 import android.graphics.drawable.Animatable;
 
-import drawable.compat.AnimatableCompat;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 /**
  * mode is fixed at construction. A nonzero mode casts, so the animatable must then be an
- * AnimatableCompat or the call throws ClassCastException.
+ * AnimatedVectorDrawableCompat or the call throws ClassCastException.
  */
 public final class AnimatableController extends AnimatableBase {
 
@@ -18,7 +18,7 @@ public final class AnimatableController extends AnimatableBase {
     public final void start2() {
         switch (mode) {
             case 0:animatable.start();break;
-            default:((AnimatableCompat)animatable).start();break;
+            default:((AnimatedVectorDrawableCompat)animatable).start();break;
         }
     }
 
@@ -27,7 +27,7 @@ public final class AnimatableController extends AnimatableBase {
         // Stop follows the same mode rule as start2.
         switch (mode) {
             case 0:animatable.stop();break;
-            default:((AnimatableCompat)animatable).stop();break;
+            default:((AnimatedVectorDrawableCompat)animatable).stop();break;
         }
     }
 
