@@ -1,9 +1,10 @@
 package ui.pager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager2.widget.ViewPager2;
 
 /** Page callback that ignores every event. */
-public final class LinearPageCallback extends PageChangeCallback
+public final class LinearPageCallback extends ViewPager2.OnPageChangeCallback
 {
  /**
   * The manager is not stored, and this callback never acts on any event.

@@ -34,16 +34,16 @@ public final class PageArrowListener implements ViewClickListener
       item = ((ViewPager2) view).getCurrentItem() + 1;
       pager = host.viewPager;
 
-      if (pager.oOoOoO0Oo0oO0o0O)
-       pager.oOo0oOo0Oo0oO0Oo(item, true);
+      if (pager.isUserInputEnabled())
+       pager.setCurrentItem(item, true);
       break;
 
      default:
       item = ((ViewPager2) view).getCurrentItem() - 1;
       pager = host.viewPager;
 
-      if (pager.oOoOoO0Oo0oO0o0O)
-       pager.oOo0oOo0Oo0oO0Oo(item, true);
+      if (pager.isUserInputEnabled())
+       pager.setCurrentItem(item, true);
     }
 
    // The click is always reported as consumed, even when no scroll happens.

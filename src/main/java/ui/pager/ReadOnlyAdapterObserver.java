@@ -1,35 +1,38 @@
 package ui.pager;
 
-import androidx.recyclerview.widget.oOo0oOo0O0oOoO0o_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Forwards every range notification to the full-change callback. */
-public abstract class ReadOnlyAdapterObserver extends oOo0oOo0O0oOoO0o_2
+public abstract class ReadOnlyAdapterObserver extends RecyclerView.AdapterDataObserver
 {
  /**
   * All four overrides are final and drop their range and payload arguments, so subclasses see only
   * the full-change callback.
   */
  @Override
- public final void oOo0oOo0Oo0oO0Oo(int start, int length, Object message)
+ public final void onItemRangeChanged(int start, int length, Object message)
   {
-   oOoOoOoOoOoOoO0o();
+   onChanged();
   }
 
  @Override
- public final void oOoO0o0oOo0oO0Oo(int positionStart, int itemCount)
+ public final void onItemRangeChanged(int positionStart, int itemCount)
   {
-   oOoOoOoOoOoOoO0o();
+   onChanged();
   }
 
  @Override
- public final void oOoOoOo0O0O0oO0o(int positionStart, int itemCount)
+ public final void onItemRangeInserted(int positionStart, int itemCount)
   {
-   oOoOoOoOoOoOoO0o();
+   onChanged();
   }
 
  @Override
- public final void oOoOoOo0oOo0o0oO(int positionStart, int itemCount)
+ public final void onItemRangeRemoved(int positionStart, int itemCount)
   {
-   oOoOoOoOoOoOoO0o();
+   onChanged();
   }
+
+ @Override
+ public abstract void onChanged();
 }
