@@ -1,13 +1,13 @@
 package ui.pager;
 
-import ui.slider.SliderView;
+import ui.slider.BaseSliderView;
 
 import app.ui.PositionedView;
 
 import app.buffer.PermissionHost;
 
-import logging.DefaultLogger;
-import logging.Logger;
+import org.eclipse.jetty.util.log.Logger;
+import org.eclipse.jetty.util.log.StdErrLog;
 
 import org.eclipse.jetty.client.OoOoOo0o0OoO0oOo_2;
 
@@ -39,12 +39,12 @@ public final class DispatchTask implements Runnable
  /**
   * The kind argument is ignored, so this always builds a kind 3 task.
   */
- public DispatchTask(SliderView slider, int kind)
+ public DispatchTask(BaseSliderView slider, int kind)
   {
    this(slider);
   }
 
- public DispatchTask(SliderView slider)
+ public DispatchTask(BaseSliderView slider)
   {
    kind = 3;
    target = slider;
@@ -66,12 +66,12 @@ public final class DispatchTask implements Runnable
    switch (kind)
     {
      case 0:
-      ((RecyclerView) target).oOoOoO0oOo0oO0o0(index);
+      ((RecyclerView) target).smoothScrollToPosition(index);
 
       break;
 
      case 1:
-      ((com.google.android.material.datepicker.oOoO0OoO0oOo0oOo_2) target).OoOo0oO0Oo0o0O0O.oOoOoO0oOo0oO0o0(index);
+      ((com.google.android.material.datepicker.oOoO0OoO0oOo0oOo_2) target).OoOo0oO0Oo0o0O0O.smoothScrollToPosition(index);
 
       break;
 
@@ -81,7 +81,7 @@ public final class DispatchTask implements Runnable
       break;
 
      case 3:
-      ((SliderView) target).accessibilityHelper.sendEventForVirtualView(index, 4);
+      ((BaseSliderView) target).accessibilityHelper.sendEventForVirtualView(index, 4);
 
       break;
 
@@ -124,7 +124,7 @@ public final class DispatchTask implements Runnable
           columns[0] = thread;
           columns[1] = this;
 
-          ((DefaultLogger) log).debug("Starting {} on {}", columns);
+          ((StdErrLog) log).debug("Starting {} on {}", columns);
 
           // Per-select failures never end the loop: IOException is ignored and other exceptions
           // are warned. Only isRunning() going false stops it.
@@ -137,13 +137,13 @@ public final class DispatchTask implements Runnable
             {
              log = OoOoOo0o0OoO0oOo_2.OoOo0oO0o0o0oOo0;
 
-             ((DefaultLogger) log).ignore(problem);
+             ((StdErrLog) log).ignore(problem);
             }
            catch (Exception problem)
             {
              log = OoOoOo0o0OoO0oOo_2.OoOo0oO0o0o0oOo0;
 
-             ((DefaultLogger) log).warn(problem);
+             ((StdErrLog) log).warn(problem);
             }
          }
        }
@@ -158,7 +158,7 @@ public final class DispatchTask implements Runnable
         parent[0] = thread;
         parent[1] = this;
 
-        ((DefaultLogger) log).debug("Stopped {} on {}", parent);
+        ((StdErrLog) log).debug("Stopped {} on {}", parent);
 
         thread = Thread.currentThread();
         thread.setName(name);
@@ -177,7 +177,7 @@ public final class DispatchTask implements Runnable
       parent[0] = thread;
       parent[1] = this;
 
-      ((DefaultLogger) log).debug("Stopped {} on {}", parent);
+      ((StdErrLog) log).debug("Stopped {} on {}", parent);
 
       thread = Thread.currentThread();
       thread.setName(name);

@@ -5,22 +5,20 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.SeekBar;
 
-import com.google.android.material.slider.Slider;
 import com.qianx624.android.tw.R;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import ui.accessibility.AccessibilityAction;
-import ui.accessibility.NodeInfo;
-import ui.explore.TouchExploreHelper;
+import androidx.core.math.MathUtils;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
 
-public final class SliderAccessibilityHelper extends TouchExploreHelper {
+public final class SliderAccessibilityHelper extends ExploreByTouchHelper {
     public final Rect boundsRect;
     public final BaseSliderView slider;
 
-    public SliderAccessibilityHelper(Slider slider) {
+    public SliderAccessibilityHelper(BaseSliderView slider) {
         super(slider);
         boundsRect = new Rect();
         this.slider = slider;
@@ -39,15 +37,15 @@ public final class SliderAccessibilityHelper extends TouchExploreHelper {
     }
 
     @Override
-    public final void getVisibleVirtualViews(ArrayList virtualViewIds) {
+    public final void getVisibleVirtualViews(List<Integer> virtualViewIds) {
         for (int i = 0; i < this.slider.getValues().size(); ++i) {
             virtualViewIds.add(i);
         }
     }
 
     @Override
-    public final void populateNodeInfo(int virtualViewId, NodeInfo info) {
-        info.addAction(AccessibilityAction.SET_PROGRESS);
+    public final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat info) {
+        info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SET_PROGRESS);
         List<Float> values = this.slider.getValues();
         float currentValue = values.get(virtualViewId).floatValue();
         float valueFrom = this.slider.getValueFrom();
@@ -63,7 +61,7 @@ public final class SliderAccessibilityHelper extends TouchExploreHelper {
             }
         }
         AccessibilityNodeInfo.RangeInfo rangeInfo = AccessibilityNodeInfo.RangeInfo.obtain(1, valueFrom, valueTo, currentValue);
-        info.node.setRangeInfo(rangeInfo);
+        info.unwrap().setRangeInfo(rangeInfo);
         info.setClassName(SeekBar.class.getName());
         StringBuilder stringBuilder = new StringBuilder();
         if (this.slider.getContentDescription() != null) {
@@ -94,14 +92,14 @@ public final class SliderAccessibilityHelper extends TouchExploreHelper {
             }
         }
         stringBuilder.append(String.format(Locale.US, "%s, %s", new Object[]{format, formatted}));
-        info.node.setContentDescription(stringBuilder.toString());
+        info.unwrap().setContentDescription(stringBuilder.toString());
         Rect boundsInParent = boundsRect;
         this.slider.getThumbBounds(virtualViewId, boundsInParent);
-        info.node.setBoundsInParent(boundsInParent);
+        info.unwrap().setBoundsInParent(boundsInParent);
     }
 
     @Override
-    public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
+    public final boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
         if (!this.slider.isEnabled()) {
             return false;
         }
@@ -133,7 +131,7 @@ public final class SliderAccessibilityHelper extends TouchExploreHelper {
             if (this.slider.isRtl()) {
                 minDifference = -minDifference;
             }
-            if (!this.slider.moveThumbToValue(com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoO0o0oOo0oO0Oo((float) this.slider.getValues().get(virtualViewId) + minDifference, this.slider.getValueFrom(), this.slider.getValueTo()), virtualViewId)) {
+            if (!this.slider.moveThumbToValue(MathUtils.clamp((float) this.slider.getValues().get(virtualViewId) + minDifference, this.slider.getValueFrom(), this.slider.getValueTo()), virtualViewId)) {
                 return false;
             }
         }
