@@ -3,7 +3,7 @@ package app.dao;
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.db.AppDatabase;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import room.EntityUpdater;
 
@@ -32,7 +32,7 @@ public final class ConfigUpdateAdapter extends EntityUpdater {
         }
     }
 
-    public void bindConfig(SupportStatement supportStatement, Config config) {
+    public void bindConfig(SupportSQLiteStatement supportStatement, Config config) {
         switch (this.variant) {
             case 0:
                 // Placeholders 1 to 9 follow the SET list order and 10 is the WHERE id. Reordering
@@ -119,7 +119,7 @@ public final class ConfigUpdateAdapter extends EntityUpdater {
     }
 
     @Override
-    public final void bind(SupportStatement supportStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportStatement, Object obj) {
         switch (this.variant) {
             case 0:
                 bindConfig(supportStatement, (Config) obj);

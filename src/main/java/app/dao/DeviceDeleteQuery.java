@@ -2,13 +2,13 @@ package app.dao;
 
 import com.fongmi.android.tv.db.AppDatabase;
 
-import statement.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared delete statement. Variant 0 clears all Device rows and any other variant deletes Track
  * rows by key. The class name does not say which table is used.
  */
-public final class DeviceDeleteQuery extends SharedStatement {
+public final class DeviceDeleteQuery extends SharedSQLiteStatement {
     public final int variant;
 
     public DeviceDeleteQuery(AppDatabase appDatabase, int i) {

@@ -3,7 +3,7 @@ package app.dao;
 import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.db.AppDatabase;
 
-import room.Database;
+import androidx.room.RoomDatabase;
 
 /**
  * Data access for History rows. Of the three delete queries built, only variants 0 and 1 are kept.
@@ -12,7 +12,7 @@ public final class HistoryDao extends base.BaseDao {
 
     public final HistoryDeleteQuery deleteAdapter;
     public final HistoryDeleteQuery deleteHistoryAdapter;
-    public final Database database;
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
     public final HistoryUpdateQuery updateAdapter;
 

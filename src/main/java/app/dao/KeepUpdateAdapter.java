@@ -3,7 +3,7 @@ package app.dao;
 import com.fongmi.android.tv.bean.Keep;
 import com.fongmi.android.tv.db.AppDatabase;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import room.EntityUpdater;
 
@@ -31,7 +31,7 @@ public final class KeepUpdateAdapter extends EntityUpdater {
         }
     }
 
-    public void bindKeep(SupportStatement supportStatement, Keep keep) {
+    public void bindKeep(SupportSQLiteStatement supportStatement, Keep keep) {
         switch (this.variant) {
             case 0:
                 // A null key binds NULL at both 1 and 8. `key` = NULL matches nothing, so such an
@@ -103,7 +103,7 @@ public final class KeepUpdateAdapter extends EntityUpdater {
     }
 
     @Override
-    public final void bind(SupportStatement supportStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportStatement, Object obj) {
         switch (this.variant) {
             case 0:
                 bindKeep(supportStatement, (Keep) obj);

@@ -5,7 +5,7 @@ import com.fongmi.android.tv.db.AppDatabase;
 
 import base.BaseDao;
 
-import room.Database;
+import androidx.room.RoomDatabase;
 
 /**
  * Room-style data access for Live rows. Every write runs inside its own transaction, so a failed
@@ -13,7 +13,7 @@ import room.Database;
  */
 public final class LiveDao extends BaseDao {
 
-    public final Database database;
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
     public final LiveUpdateAdapter updateAdapter;
 

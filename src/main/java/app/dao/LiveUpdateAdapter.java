@@ -3,7 +3,7 @@ package app.dao;
 import com.fongmi.android.tv.bean.Live;
 import com.fongmi.android.tv.db.AppDatabase;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import room.EntityUpdater;
 
@@ -31,7 +31,7 @@ public final class LiveUpdateAdapter extends EntityUpdater {
         }
     }
 
-    public void bindLive(SupportStatement supportStatement, Live live) {
+    public void bindLive(SupportSQLiteStatement supportStatement, Live live) {
         switch (this.variant) {
             case 0:
                 // A null name is bound as NULL, and in SQL `name` = NULL matches no row, so such
@@ -70,7 +70,7 @@ public final class LiveUpdateAdapter extends EntityUpdater {
     }
 
     @Override
-    public final void bind(SupportStatement supportStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportStatement, Object obj) {
         switch (this.variant) {
             case 0:
                 bindLive(supportStatement, (Live) obj);

@@ -3,11 +3,11 @@ package app.dao;
 import com.fongmi.android.tv.bean.Track;
 import com.fongmi.android.tv.db.AppDatabase;
 
-import room.Database;
+import androidx.room.RoomDatabase;
 
-import statement.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for Track rows. Only the second insert adapter and the first update adapter are
@@ -15,7 +15,7 @@ import sqlite.SupportStatement;
  */
 public final class TrackDao extends base.BaseDao {
     public final DeviceDeleteQuery deleteAdapter;
-    public final Database database;
+    public final RoomDatabase database;
     public final TrackInsertAdapter insertAdapter;
     public final TrackUpdateAdapter updateAdapter;
 
@@ -32,10 +32,10 @@ public final class TrackDao extends base.BaseDao {
 
     public void deleteByKey(String str) {
         this.database.assertNotSuspendingTransaction();
-        SharedStatement sharedStatement = this.deleteAdapter;
+        SharedSQLiteStatement sharedStatement = this.deleteAdapter;
         // The acquired statement is shared. It must go back through release in every case, which
         // is why the outer finally wraps the transaction.
-        SupportStatement acquire = sharedStatement.acquire();
+        SupportSQLiteStatement acquire = sharedStatement.acquire();
         if (str == null) {
             // A null key binds NULL, which matches no row, so nothing is deleted.
             acquire.bindNull(1);

@@ -1,0 +1,19 @@
+package com.fongmi.android.tv.db;
+
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+
+import com.fongmi.android.tv.bean.Config;
+import com.fongmi.android.tv.bean.Device;
+import com.fongmi.android.tv.bean.History;
+import com.fongmi.android.tv.bean.Keep;
+import com.fongmi.android.tv.bean.Live;
+import com.fongmi.android.tv.bean.Track;
+
+/**
+ * The app's Room database. room-compiler generates AppDatabase_Impl, which creates the tables from
+ * the entities; the DAOs in app.dao take this database as their constructor argument.
+ */
+@Database(entities = {Config.class, Device.class, History.class, Keep.class, Live.class, Track.class}, version = 1, exportSchema = false)
+public abstract class AppDatabase extends RoomDatabase {
+}
