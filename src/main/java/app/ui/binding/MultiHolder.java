@@ -13,18 +13,36 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.SerializationException;
-import androidx.recyclerview.widget.RelativePadding;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.ui.custom.CustomFabBehavior;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.journeyapps.barcodescanner.ViewfinderView;
+import com.permissionx.guolindev.dialog.PermissionMapKt;
+import com.permissionx.guolindev.request.BaseTask;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import com.qianx624.android.tw.R;
+
+import org.bouncycastle.util.Pack;
+import org.jsoup.SerializationException;
+import org.jsoup.nodes.Document.OutputSettings;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.parser.Tag;
+import org.jsoup.select.NodeVisitor;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -37,59 +55,36 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import alert.PopupDialog;
-
-import barcode.BarcodeCallback;
-import barcode.BarcodeResult;
-
 import cache.SizedCache;
 
 import codec.StringCodec;
 
-import common.ErrorText;
+import common.Res;
 
 import databinding.ViewProgressBinding;
 
-import dialog.DialogBuilder;
+import draw.DrawController;
 
 import geometry.Endpoint;
 
-import html.Element;
-import html.Node;
-import html.OutputSettings;
-import html.TextNode;
+import html.JsoupInternals;
 
-import insets.InsetsCompat;
-import insets.InsetsListener;
+import javax.servlet.ServletConfig;
+import javax.servlet.ServletContext;
 
-import layout.InsetsHandler;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import notify.Notifier;
 
-import parser.Tag;
-
-import permission.Callback;
-import permission.PermissionRequest;
-
-import perms.PermissionHelper;
-
-import select.NodeVisitor;
-
 import server.InitParams;
 import server.ServletInfo;
-
-import servlet.ServletConfig;
-import servlet.ServletContext;
 
 import store.EntryStore;
 
 import task.Task;
 
 import text.Strings;
-
-import timing.FrameTimer;
-
-import util.Utils;
 
 import viewbinding.ViewBinding;
 
@@ -98,7 +93,7 @@ import viewbinding.ViewBinding;
  * to whatever that role stores, so a holder must only be used through methods matching the types
  * it was built with.
  */
-public final class MultiHolder implements ViewBinding, InsetsListener, BarcodeCallback, ServletConfig, NodeVisitor {
+public final class MultiHolder implements ViewBinding, OnApplyWindowInsetsListener, BarcodeCallback, ServletConfig, NodeVisitor {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -143,23 +138,21 @@ public final class MultiHolder implements ViewBinding, InsetsListener, BarcodeCa
         MultiHolder holder = Notifier.INSTANCE;
         ViewProgressBinding binding = ViewProgressBinding.bind(LayoutInflater.from(context)
                 .inflate(R.layout.view_progress, null, false));
-        Dialog dialog = new DialogBuilder(context).setView((ProgressBar) binding.root)
+        Dialog dialog = new MaterialAlertDialogBuilder(context).setView((ProgressBar) binding.root)
                 .create();
         holder.primary = dialog;
         // The transparent window background leaves only the inflated progress bar visible.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        ((PopupDialog) holder.primary).show();
+        ((AlertDialog) holder.primary).show();
     }
 
     @Override
     public final void possibleResultPoints(List list) {
         for (ResultPoint point : (List<ResultPoint>) list) {
-            ViewfinderView viewFinder = ((DecoratedBarcodeView) this.secondary).viewFinder;
+            ViewfinderView viewFinder = ((DecoratedBarcodeView) this.secondary).getViewFinder();
             // The viewfinder keeps at most 20 candidate points; extra points are dropped there but
             // all of them are still forwarded to the callback in primary.
-            if (viewFinder.possibleResultPoints.size() < 20) {
-                viewFinder.possibleResultPoints.add(point);
-            }
+            viewFinder.addPossibleResultPoint(point);
         }
         ((BarcodeCallback) this.primary).possibleResultPoints(list);
     }
@@ -213,9 +206,9 @@ public final class MultiHolder implements ViewBinding, InsetsListener, BarcodeCa
             case 18:
                 // Separate block elements from following text with a space
                 if (_node instanceof Element
-                        && ((Element) _node).tag.isBlock
+                        && ((Element) _node).tag().isBlock()
                         && _node.nextSibling() instanceof TextNode
-                        && !TextNode.lastCharIsWhitespace((StringBuilder) this.primary)) {
+                        && !JsoupInternals.lastCharIsWhitespace((StringBuilder) this.primary)) {
                     ((StringBuilder) this.primary).append(' ');
                 }
                 return;
@@ -224,7 +217,7 @@ public final class MultiHolder implements ViewBinding, InsetsListener, BarcodeCa
                 // tail.
                 if (!_node.nodeName().equals("#text")) {
                     try {
-                        _node.outerHtmlTail((Appendable) this.primary, depth, (OutputSettings) this.secondary);
+                        JsoupInternals.outerHtmlTail(_node, (Appendable) this.primary, depth, (OutputSettings) this.secondary);
                     } catch (IOException e) {
                         // IOException from the appendable is rethrown unchecked because the
                         // visitor signature cannot declare it.
@@ -235,8 +228,8 @@ public final class MultiHolder implements ViewBinding, InsetsListener, BarcodeCa
         }
     }
 
-    public final PermissionRequest buildPermissionRequest(String... strArr) {
-        List unmodifiableList = Utils.listOf(Arrays.copyOf(strArr, strArr.length));
+    public final PermissionBuilder buildPermissionRequest(String... strArr) {
+        List unmodifiableList = ArraysKt.asList(Arrays.copyOf(strArr, strArr.length));
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         LinkedHashSet linkedHashSet2 = new LinkedHashSet();
         int i = Build.VERSION.SDK_INT;
@@ -245,12 +238,12 @@ public final class MultiHolder implements ViewBinding, InsetsListener, BarcodeCa
         Context context = (FragmentActivity) this.primary;
         if (context == null) {
             Fragment fragment = (Fragment) this.secondary;
-            Utils.checkNotNull(fragment);
+            Intrinsics.checkNotNull(fragment);
             context = fragment.requireContext();
         }
         int i2 = context.getApplicationInfo().targetSdkVersion;
         for (String str : (List<String>) unmodifiableList) {
-            if (PermissionHelper.KNOWN_GROUPS.contains(str)) {
+            if (PermissionMapKt.getAllSpecialPermissions().contains(str)) {
                 linkedHashSet2.add(str);
                 continue;
             }
@@ -268,12 +261,12 @@ public final class MultiHolder implements ViewBinding, InsetsListener, BarcodeCa
             linkedHashSet2.remove("android.permission.POST_NOTIFICATIONS");
             linkedHashSet.add("android.permission.POST_NOTIFICATIONS");
         }
-        return new PermissionRequest((FragmentActivity) this.primary, (Fragment) this.secondary, linkedHashSet, linkedHashSet2);
+        return new PermissionBuilder((FragmentActivity) this.primary, (Fragment) this.secondary, linkedHashSet, linkedHashSet2);
     }
 
     public final void setAnimationTiming() {
-        FrameTimer timer = (FrameTimer) this.secondary;
-        int mode = FrameTimer.MODE;
+        DrawController timer = (DrawController) this.secondary;
+        int mode = DrawController.MODE;
         timer.getClass();
         // 16 * 2.5 = 40, so frameDelay becomes max(33, 40) = 40 and maxDelay 40 * 2.5 = 100.
         timer.maxDelay = (long) ((timer.frameDelay = Math.max(33L,
@@ -293,17 +286,17 @@ public final class MultiHolder implements ViewBinding, InsetsListener, BarcodeCa
             case 18:
                 if (_node instanceof TextNode) {
                     TextNode textNode = (TextNode) _node;
-                    Element.appendNormalisedText((StringBuilder) this.primary, textNode);
+                    JsoupInternals.appendNormalisedText((StringBuilder) this.primary, textNode);
                 } else if (_node instanceof Element) {
                     Element element = (Element) _node;
                     // Spaces are only inserted once text has been collected, so output never
                     // starts with one.
                     if (((StringBuilder) this.primary).length() > 0) {
-                        Tag tag = element.tag;
+                        Tag tag = element.tag();
                         // Block elements and br separate words, but a space is added only when the
                         // buffer does not already end in whitespace, avoiding doubles.
-                        if ((tag.isBlock || tag.tagName.equals("br"))
-                                && !TextNode.lastCharIsWhitespace((StringBuilder) this.primary)) {
+                        if ((tag.isBlock() || tag.getName().equals("br"))
+                                && !JsoupInternals.lastCharIsWhitespace((StringBuilder) this.primary)) {
                             ((StringBuilder) this.primary).append(' ');
                         }
                     }
@@ -311,7 +304,7 @@ public final class MultiHolder implements ViewBinding, InsetsListener, BarcodeCa
                 return;
             default:
                 try {
-                    _node.outerHtmlHead((Appendable) this.primary, depth, (OutputSettings) this.secondary);
+                    JsoupInternals.outerHtmlHead(_node, (Appendable) this.primary, depth, (OutputSettings) this.secondary);
                     return;
                 } catch (IOException e) {
                     throw new SerializationException(e);
@@ -356,13 +349,13 @@ public final class MultiHolder implements ViewBinding, InsetsListener, BarcodeCa
 
     public MultiHolder(Fragment fragment) {
         this.kind = 12;
-        Utils.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.secondary = fragment;
     }
 
     public MultiHolder(FragmentActivity activity) {
         this.kind = 12;
-        Utils.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.primary = activity;
     }
 
@@ -394,7 +387,7 @@ public final class MultiHolder implements ViewBinding, InsetsListener, BarcodeCa
         this.secondary = outputSettings;
         // The encoder is prepared before any node is visited so the serialising head and tail
         // calls can use it.
-        outputSettings.prepareEncoder();
+        JsoupInternals.prepareEncoder(outputSettings);
     }
 
     public MultiHolder(ServletInfo servletInfo) {
@@ -406,14 +399,14 @@ public final class MultiHolder implements ViewBinding, InsetsListener, BarcodeCa
     public static String buildErrorMessage(int i, Throwable th) {
         String message = th.getMessage();
         if (TextUtils.isEmpty(message)) {
-            return ErrorText.getMessage(i);
+            return Res.getString(i);
         }
-        return ErrorText.getMessage(i) + "\n" + message;
+        return Res.getString(i) + "\n" + message;
     }
 
     public static void showErrorIfAny(int i) {
         if (i != 0) {
-            showToast(ErrorText.getMessage(i));
+            showToast(Res.getString(i));
         }
     }
 
@@ -421,8 +414,8 @@ public final class MultiHolder implements ViewBinding, InsetsListener, BarcodeCa
         MultiHolder holder = Notifier.INSTANCE;
         try {
             // Failures while dismissing, for example a dialog whose window is gone, are swallowed.
-            if ((PopupDialog) holder.primary != null) {
-                ((PopupDialog) holder.primary).dismiss();
+            if ((AlertDialog) holder.primary != null) {
+                ((AlertDialog) holder.primary).dismiss();
             }
         } catch (Exception e) {}
     }
@@ -458,8 +451,8 @@ public final class MultiHolder implements ViewBinding, InsetsListener, BarcodeCa
     }
 
     @Override
-    public final InsetsCompat applyWindowInsets(View view, InsetsCompat windowInsets) {
-        return ((InsetsHandler) this.primary)
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        return ((ViewUtils.OnApplyWindowInsetsListener) this.primary)
                 .onApplyWindowInsets(view, windowInsets, new RelativePadding((RelativePadding) this.secondary));
     }
 
@@ -482,8 +475,8 @@ public final class MultiHolder implements ViewBinding, InsetsListener, BarcodeCa
         }
         // The result overwrites the input block in place, high half at offset 0 and low half at
         // offset 8.
-        ErrorText.putLong(data, 0, l);
-        ErrorText.putLong(data, 8, l2);
+        Pack.longToBigEndian(l, data, 0);
+        Pack.longToBigEndian(l2, data, 8);
     }
 
     public final Object awaitResult() {
@@ -525,13 +518,13 @@ public final class MultiHolder implements ViewBinding, InsetsListener, BarcodeCa
         return false;
     }
 
-    public final void setCallback(Callback callback) {
+    public final void setCallback(BaseTask callback) {
         // The first callback set becomes the head of the chain; each later one is linked after the
         // previous tail.
-        if (((Callback) this.primary) == null) {
+        if (((BaseTask) this.primary) == null) {
             this.primary = callback;
         }
-        Callback callback2 = (Callback) this.secondary;
+        BaseTask callback2 = (BaseTask) this.secondary;
         if (callback2 != null) {
             callback2.next = callback;
         }

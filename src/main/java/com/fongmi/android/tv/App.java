@@ -8,6 +8,8 @@ public class App extends Application {
 
     public static App instance;
 
+    public boolean plainToast;
+
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public static void post(Runnable runnable, long delayMillis) {

@@ -1,0 +1,13 @@
+package common;
+
+import com.fongmi.android.tv.App;
+
+/**
+ * The app's string resource lookup.
+ */
+public final class Res {
+
+    public static String getString(int resId) {
+        return App.instance.getString(resId);
+    }
+}

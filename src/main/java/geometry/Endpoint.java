@@ -1,0 +1,7 @@
+package geometry;
+
+/**
+ * One end of a keyline range.
+ */
+public class Endpoint {
+}

@@ -1,0 +1,8 @@
+package server;
+
+/**
+ * A servlet holder: its init parameters and its name.
+ */
+public class ServletInfo extends InitParams {
+    public String name;
+}

@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * An entry store; its role is not known from the code that creates it.
+ */
+public class EntryStore {
+}
