@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fongmi.android.tv.ui.custom.CustomViewPager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.ViewBinding;
-import registry.FieldRegistry;
+import databinding.ViewProgressBinding;
+
+import viewbinding.ViewBinding;
 
 /**
  * Holds the views of a panel with floating action buttons, a pager and a list under a
- * CoordinatorLayout root. The listener field is a FieldRegistry rather than a view, yet it is
- * stored like the others.
+ * CoordinatorLayout root. progressLayout is the binding of the included progress layout.
  */
 public final class FabPanelBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
@@ -34,9 +34,11 @@ public final class FabPanelBinding implements ViewBinding {
 
   public final ImageView shareImage;
 
+  public final View empty;
+
   public final CustomViewPager pager;
 
-  public final FieldRegistry listener;
+  public final ViewProgressBinding progressLayout;
 
   public final ImageView coverImage;
 
@@ -61,8 +63,8 @@ public final class FabPanelBinding implements ViewBinding {
    */
   public FabPanelBinding(CoordinatorLayout rootView, FloatingActionButton addButton,
       ImageView menuImage, TextView titleText, ImageView moreImage,
-      FloatingActionButton playButton, ImageView shareImage, CustomViewPager pager,
-      FieldRegistry listener, ImageView coverImage, ImageView backImage, ImageView closeImage,
+      FloatingActionButton playButton, ImageView shareImage, View empty, CustomViewPager pager,
+      ViewProgressBinding progressLayout, ImageView coverImage, ImageView backImage, ImageView closeImage,
       LinearLayout infoPanel, TextView infoText, LinearLayout footerPanel,
       FloatingActionButton fabButton2, RecyclerView listView) {
     this.rootView = rootView;
@@ -72,8 +74,9 @@ public final class FabPanelBinding implements ViewBinding {
     this.moreImage = moreImage;
     this.playButton = playButton;
     this.shareImage = shareImage;
+    this.empty = empty;
     this.pager = pager;
-    this.listener = listener;
+    this.progressLayout = progressLayout;
     this.coverImage = coverImage;
     this.backImage = backImage;
     this.closeImage = closeImage;

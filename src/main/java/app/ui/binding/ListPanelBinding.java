@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Holds fourteen rows, each a LinearLayout paired with its TextView label, under a

@@ -10,11 +10,16 @@ import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.qianx624.android.tw.R;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 
 import util.PathVisitor;
+import util.TickCallback;
 import viewbinding.ViewBinding;
 
 /**
@@ -131,6 +136,30 @@ public final class PlayerControlBinding implements ViewBinding {
         this.variant = 6;
         lockView = new Date();
         rotateView = new ArrayList();
+    }
+
+    /**
+     * Clock (variant 6): the pattern each tick formats the time with, kept in rootView.
+     */
+    public PlayerControlBinding setFormat(String pattern) {
+        rootView = new SimpleDateFormat(pattern, Locale.getDefault());
+        return this;
+    }
+
+    /**
+     * Clock (variant 6): told on each tick, kept in backView.
+     */
+    public PlayerControlBinding setCallback(TickCallback callback) {
+        backView = callback;
+        return this;
+    }
+
+    /**
+     * Clock (variant 6): the TextViews that show the time, kept in the list in rotateView.
+     */
+    public PlayerControlBinding setViews(TextView... views) {
+        ((List<TextView>) rotateView).addAll(Arrays.asList(views));
+        return this;
     }
 
     /**

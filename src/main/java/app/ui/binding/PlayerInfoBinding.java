@@ -4,7 +4,11 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
+import com.qianx624.android.tw.R;
+
 import viewbinding.ViewBinding;
+
+import static app.ui.binding.RequiredView.find;
 
 /**
  * Binding for a horizontal scroll holding twelve text fields; the scroll view is always the root.
@@ -29,7 +33,7 @@ public final class PlayerInfoBinding implements ViewBinding {
     public final TextView infoText8;
     public final TextView infoText9;
     public final TextView infoText10;
-    public final TextView infoText11;
+    public final TextView speed;
     public final TextView infoText12;
 
     /**
@@ -51,8 +55,16 @@ public final class PlayerInfoBinding implements ViewBinding {
         this.infoText8 = infoText8;
         this.infoText9 = infoText9;
         this.infoText10 = infoText10;
-        this.infoText11 = infoText11;
+        this.speed = infoText11;
         this.infoText12 = infoText12;
+    }
+
+    public static PlayerInfoBinding bind(View rootView) {
+        return new PlayerInfoBinding((HorizontalScrollView) rootView, find(rootView, R.id.infoText1),
+                find(rootView, R.id.infoText2), find(rootView, R.id.infoText3), find(rootView, R.id.infoText4),
+                find(rootView, R.id.infoText5), find(rootView, R.id.infoText6), find(rootView, R.id.infoText7),
+                find(rootView, R.id.infoText8), find(rootView, R.id.infoText9), find(rootView, R.id.infoText10),
+                find(rootView, R.id.speed), find(rootView, R.id.infoText12), 0);
     }
 
     @Override

@@ -10,8 +10,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fongmi.android.tv.ui.custom.CustomSeekView;
+import com.qianx624.android.tw.R;
 
 import viewbinding.ViewBinding;
+
+import static app.ui.binding.RequiredView.find;
 
 /**
  * Holds every view of the player screen, all passed in by the constructor; nothing here inflates
@@ -22,7 +25,7 @@ public final class PlayerViewBinding implements ViewBinding {
     /**
      * Nested binding for an included layout, not a view itself.
      */
-    public final PlayerInfoBinding infoBinding;
+    public final PlayerInfoBinding action;
     public final ImageView coverImage;
     public final LinearLayout topBar;
     public final LinearLayout bottomBar;
@@ -45,7 +48,7 @@ public final class PlayerViewBinding implements ViewBinding {
     public final PlayerControlBinding controlsBinding;
     public final CustomSeekView seekView;
     public final ImageView speedButton;
-    public final TextView titleText;
+    public final TextView label;
     public final TextView durationText;
     public final TextView timeText;
     public final LinearLayout bottomControls;
@@ -56,7 +59,7 @@ public final class PlayerViewBinding implements ViewBinding {
      */
     public PlayerViewBinding(RelativeLayout root, PlayerInfoBinding infoBinding, ImageView coverImage, LinearLayout topBar, LinearLayout bottomBar, ImageView lockButton, LinearLayout leftPanel, ImageView playButton, ImageView prevButton, ImageView nextButton, ImageView rewindButton, ImageView forwardButton, ImageView fullscreenButton, FrameLayout surfaceContainer, RecyclerView episodeList, ImageView settingsButton, ImageView danmakuButton, FrameLayout danmakuContainer, PlayerControlBinding controlsBinding, CustomSeekView seekView, ImageView speedButton, TextView titleText, TextView durationText, TextView timeText, LinearLayout bottomControls) {
         this.root = root;
-        this.infoBinding = infoBinding;
+        this.action = infoBinding;
         this.coverImage = coverImage;
         this.topBar = topBar;
         this.bottomBar = bottomBar;
@@ -76,10 +79,27 @@ public final class PlayerViewBinding implements ViewBinding {
         this.controlsBinding = controlsBinding;
         this.seekView = seekView;
         this.speedButton = speedButton;
-        this.titleText = titleText;
+        this.label = titleText;
         this.durationText = durationText;
         this.timeText = timeText;
         this.bottomControls = bottomControls;
+    }
+
+    /**
+     * Looks the views up in argument order; a root that is not a RelativeLayout throws
+     * ClassCastException.
+     */
+    public static PlayerViewBinding bind(View rootView) {
+        return new PlayerViewBinding((RelativeLayout) rootView, PlayerInfoBinding.bind(find(rootView, R.id.action)),
+                find(rootView, R.id.coverImage), find(rootView, R.id.topBar), find(rootView, R.id.bottomBar),
+                find(rootView, R.id.lockButton), find(rootView, R.id.leftPanel), find(rootView, R.id.playButton),
+                find(rootView, R.id.prevButton), find(rootView, R.id.nextButton), find(rootView, R.id.rewindButton),
+                find(rootView, R.id.forwardButton), find(rootView, R.id.fullscreenButton),
+                find(rootView, R.id.surfaceContainer), find(rootView, R.id.episodeList),
+                find(rootView, R.id.settingsButton), find(rootView, R.id.danmakuButton),
+                find(rootView, R.id.danmakuContainer), PlayerControlBinding.bind(find(rootView, R.id.controlsBinding)),
+                find(rootView, R.id.seekView), find(rootView, R.id.speedButton), find(rootView, R.id.label),
+                find(rootView, R.id.durationText), find(rootView, R.id.timeText), find(rootView, R.id.bottomControls));
     }
 
     @Override

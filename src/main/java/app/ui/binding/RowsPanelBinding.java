@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the views of one panel under a CoordinatorLayout root. Row 7 has no label field, unlike

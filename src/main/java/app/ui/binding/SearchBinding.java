@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import corner.Corner;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
-import shape.CutCorner;
-import shape.FixedCornerSize;
-import shape.RoundCorner;
 import shape.ShapeModel;
 
 import shapeutil.ShapeDefaults;
@@ -45,14 +45,14 @@ public final class SearchBinding implements ViewBinding {
      * four sides.
      */
     public SearchBinding() {
-        this.rootLayout = new RoundCorner();
-        this.scrollView = new RoundCorner();
-        this.resultList = new RoundCorner();
-        this.historyList = new RoundCorner();
-        this.suggestionList = new FixedCornerSize(0.0F);
-        this.tagList = new FixedCornerSize(0.0F);
-        this.queryInput = new FixedCornerSize(0.0F);
-        this.clearButton = new FixedCornerSize(0.0F);
+        this.rootLayout = new RoundedCornerTreatment();
+        this.scrollView = new RoundedCornerTreatment();
+        this.resultList = new RoundedCornerTreatment();
+        this.historyList = new RoundedCornerTreatment();
+        this.suggestionList = new AbsoluteCornerSize(0.0F);
+        this.tagList = new AbsoluteCornerSize(0.0F);
+        this.queryInput = new AbsoluteCornerSize(0.0F);
+        this.clearButton = new AbsoluteCornerSize(0.0F);
         this.statusText = ShapeDefaults.defaultEdge();
         this.titleLayout = ShapeDefaults.defaultEdge();
         this.backButton = ShapeDefaults.defaultEdge();
@@ -80,14 +80,14 @@ public final class SearchBinding implements ViewBinding {
      * the order top, right, bottom, left.
      */
     public SearchBinding(ShapeModel model) {
-        this.rootLayout = new RoundCorner();
-        this.scrollView = new RoundCorner();
-        this.resultList = new RoundCorner();
-        this.historyList = new RoundCorner();
-        this.suggestionList = new FixedCornerSize(0.0F);
-        this.tagList = new FixedCornerSize(0.0F);
-        this.queryInput = new FixedCornerSize(0.0F);
-        this.clearButton = new FixedCornerSize(0.0F);
+        this.rootLayout = new RoundedCornerTreatment();
+        this.scrollView = new RoundedCornerTreatment();
+        this.resultList = new RoundedCornerTreatment();
+        this.historyList = new RoundedCornerTreatment();
+        this.suggestionList = new AbsoluteCornerSize(0.0F);
+        this.tagList = new AbsoluteCornerSize(0.0F);
+        this.queryInput = new AbsoluteCornerSize(0.0F);
+        this.clearButton = new AbsoluteCornerSize(0.0F);
         this.statusText = ShapeDefaults.defaultEdge();
         this.titleLayout = ShapeDefaults.defaultEdge();
         this.backButton = ShapeDefaults.defaultEdge();
@@ -106,11 +106,11 @@ public final class SearchBinding implements ViewBinding {
         this.searchButton = model.leftEdge;
     }
 
-    public static void checkCorner(Corner corner) {
-        if (corner instanceof RoundCorner) {
-            ((RoundCorner) corner).getClass();
-        } else if (corner instanceof CutCorner) {
-            ((CutCorner) corner).getClass();
+    public static void checkCorner(CornerTreatment corner) {
+        if (corner instanceof RoundedCornerTreatment) {
+            ((RoundedCornerTreatment) corner).getClass();
+        } else if (corner instanceof CutCornerTreatment) {
+            ((CutCornerTreatment) corner).getClass();
         }
     }
 

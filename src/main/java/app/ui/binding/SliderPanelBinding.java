@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;
 
-import binding.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Holds a panel with a LinearLayout root, a list, a slider and many TextViews. Unlike the other

@@ -2,8 +2,8 @@ package com.fongmi.android.tv.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.FrameLayout;
 
+import app.ui.binding.PlayerBinding;
 import app.ui2.BaseActivity;
 
 import viewbinding.ViewBinding;
@@ -14,9 +14,10 @@ public class LiveActivity extends BaseActivity {
         context.startActivity(new Intent(context, LiveActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    public PlayerBinding binding;
+
     @Override
     public ViewBinding getBinding() {
-        FrameLayout root = new FrameLayout(this);
-        return () -> root;
+        return binding = PlayerBinding.inflate(getLayoutInflater());
     }
 }

@@ -1,16 +1,16 @@
 package com.fongmi.android.tv.ui.activity;
 
-import android.widget.FrameLayout;
-
+import app.ui.binding.VideoDetailBinding;
 import app.ui2.BaseActivity;
 
 import viewbinding.ViewBinding;
 
 public class VideoActivity extends BaseActivity {
 
+    public VideoDetailBinding binding;
+
     @Override
     public ViewBinding getBinding() {
-        FrameLayout root = new FrameLayout(this);
-        return () -> root;
+        return binding = VideoDetailBinding.inflate(getLayoutInflater());
     }
 }
