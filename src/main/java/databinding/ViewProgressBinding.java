@@ -3,24 +3,31 @@ package databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import viewbinding.ViewBinding;
+
 /**
- * Binding of layout view_progress, whose root is the ProgressBar with id progressBar, so both fields
- * hold the same view.
+ * Binding of view_progress, whose root is the progress bar itself, so root and progressBar are one
+ * object.
  */
-public final class ViewProgressBinding {
+public final class ViewProgressBinding implements ViewBinding {
     public final ProgressBar root;
     public final ProgressBar progressBar;
 
-    private ViewProgressBinding(ProgressBar root, ProgressBar progressBar) {
+    public ViewProgressBinding(ProgressBar root, ProgressBar progressBar) {
         this.root = root;
         this.progressBar = progressBar;
     }
 
+    /**
+     * A root that is not a ProgressBar throws ClassCastException.
+     */
     public static ViewProgressBinding bind(View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
-        }
         ProgressBar progressBar = (ProgressBar) rootView;
         return new ViewProgressBinding(progressBar, progressBar);
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }
