@@ -1,10 +1,18 @@
 package app.image;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
@@ -13,171 +21,146 @@ import java.io.File;
  * chained calls keep this type. If the base call ever returns another builder type, the cast
  * throws ClassCastException.
  */
-public final class GlideRequest extends RequestBuilder {
+public final class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
    @Override
-   public final RequestBuilder load(File file) {
-      return (GlideRequest) OoOoO0o0O0O0o0oO(file);
+   public final GlideRequest<TranscodeType> load(File file) {
+      return (GlideRequest<TranscodeType>) super.load(file);
    }
 
    @Override
-   public final RequestBuilder load(Object model) {
-      return (GlideRequest) OoOoO0o0O0O0o0oO(model);
+   public final GlideRequest<TranscodeType> load(Object model) {
+      return (GlideRequest<TranscodeType>) super.load(model);
    }
 
    @Override
-   public final RequestBuilder load(String model) {
-      return (GlideRequest) OoOoO0o0O0O0o0oO(model);
+   public final GlideRequest<TranscodeType> load(String model) {
+      return (GlideRequest<TranscodeType>) super.load(model);
    }
 
    @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 oOoOoO0oO0oOoOoO(oOoO0OoOo0OoOo0o.oOo0oO0o0O0O0Oo0_2 transformation) {
-      // The second argument is always true on this path.
-      return (GlideRequest) OoOo0O0oOo0oO0Oo(transformation, true);
+   public final GlideRequest<TranscodeType> transform(Transformation<Bitmap> transformation) {
+      return (GlideRequest<TranscodeType>) super.transform(transformation);
    }
 
-   public GlideRequest(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
+   public GlideRequest(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
       super(glide, requestManager, transcodeClass, context);
    }
 
    @Override
-   public final RequestBuilder OoO0oOo0Oo0oOo0o_3() {
-      return (GlideRequest) super.OoO0oOo0Oo0oOo0o_3();
+   public final GlideRequest<TranscodeType> clone() {
+      return (GlideRequest<TranscodeType>) super.clone();
    }
 
    @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 OoO0oOoO0o0OoOo0() {
-      return (GlideRequest) super.OoO0oOoO0o0OoOo0();
+   public final GlideRequest<TranscodeType> centerCrop() {
+      return (GlideRequest<TranscodeType>) super.centerCrop();
    }
 
    @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 OoOo0O0oOo0Oo0o0() {
-      return (GlideRequest) super.OoOo0O0oOo0Oo0o0();
+   public final GlideRequest<TranscodeType> centerInside() {
+      return (GlideRequest<TranscodeType>) super.centerInside();
    }
 
    @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 OoOo0Oo0oO0O0oOo(int width, int height) {
-      return (GlideRequest) super.OoOo0Oo0oO0O0oOo(width, height);
+   public final GlideRequest<TranscodeType> override(int width, int height) {
+      return (GlideRequest<TranscodeType>) super.override(width, height);
    }
 
    @Override
-   public final RequestBuilder OoOo0o0OoO0oO0O0(oOoOo0O0O0OoO0oO.OoOoOo0O0o0oO0o0_2 listener) {
-      return (GlideRequest) super.OoOo0o0OoO0oO0O0(listener);
+   public final GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+      return (GlideRequest<TranscodeType>) super.listener(listener);
    }
 
    @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 OoOo0oO0o0o0oOo0(Class resourceClass) {
-      return (GlideRequest) super.OoOo0oO0o0o0oOo0(resourceClass);
-   }
-
-   /**
-    * Unlike the other overrides, this one sets the flag on this instance and returns it without
-    * calling super, so the change is not made on a copy.
-    */
-   @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 OoOoO0o0Oo0O0Oo0() {
-      OoOo0OoO0OoO0oO0 = true;
-      return this;
-   }
-
-   @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 OoOoO0o0oO0O0O0O(oOoO0OoOo0OoOo0o.oOoOoO0Oo0oO0o0O_2 key) {
-      return (GlideRequest) super.OoOoO0o0oO0O0O0O(key);
-   }
-
-   @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 OoOoO0oOoO0O0OoO() {
-      return (GlideRequest) super.OoOoO0oOoO0O0OoO();
-   }
-
-   @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 OoOoOo0O0Oo0o0oO() {
-      return (GlideRequest) super.OoOoOo0O0Oo0o0oO();
+   public final GlideRequest<TranscodeType> decode(Class<?> resourceClass) {
+      return (GlideRequest<TranscodeType>) super.decode(resourceClass);
    }
 
    /**
-    * clone delegates to the same base method as OoO0oOo0Oo0oOo0o_3, so both produce the same
-    * result.
+    * Locks this instance itself, not a copy.
     */
    @Override
-   public final Object clone() {
-      return (GlideRequest) super.OoO0oOo0Oo0oOo0o_3();
+   public final GlideRequest<TranscodeType> lock() {
+      return (GlideRequest<TranscodeType>) super.lock();
    }
 
    @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 oOo0oOo0Oo0oO0Oo(oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 options) {
-      return (GlideRequest) super.oOoOo0Oo0OoOo0Oo_3(options);
+   public final GlideRequest<TranscodeType> signature(Key key) {
+      return (GlideRequest<TranscodeType>) super.signature(key);
    }
 
    @Override
-   public final RequestBuilder oOoO0Oo0oO0o0O0O(oOoOo0O0O0OoO0oO.OoOoOo0O0o0oO0o0_2 listener) {
-      return (GlideRequest) super.oOoO0Oo0oO0o0O0O(listener);
+   public final GlideRequest<TranscodeType> circleCrop() {
+      return (GlideRequest<TranscodeType>) super.circleCrop();
    }
 
    @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 oOoO0o0oOo0oO0Oo() {
-      return (GlideRequest) super.oOoO0o0oOo0oO0Oo();
+   public final GlideRequest<TranscodeType> dontAnimate() {
+      return (GlideRequest<TranscodeType>) super.dontAnimate();
    }
 
    @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 oOoO0oO0oO0O0o0o() {
-      return (GlideRequest) super.oOoO0oO0oO0O0o0o();
+   public final GlideRequest<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+      return (GlideRequest<TranscodeType>) super.addListener(listener);
    }
 
    @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 oOoO0oO0oOo0o0o0() {
-      return (GlideRequest) super.oOoO0oO0oOo0o0o0();
+   public final GlideRequest<TranscodeType> dontTransform() {
+      return (GlideRequest<TranscodeType>) super.dontTransform();
    }
 
    @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 oOoO0oOoOoOoO0oO(oOoOoO0Oo0OoO0Oo.oOo0oOo0Oo0oO0Oo_2 strategy) {
-      return (GlideRequest) super.oOoO0oOoOoOoO0oO(strategy);
+   public final GlideRequest<TranscodeType> fitCenter() {
+      return (GlideRequest<TranscodeType>) super.fitCenter();
    }
 
    @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 oOoOo0O0Oo0O0o0o(int value) {
-      return (GlideRequest) super.oOoOo0O0Oo0O0o0o(value);
-   }
-
-   /**
-    * Delegates to the same base method as clone rather than to a same-named super method.
-    */
-   @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 oOoOo0O0Oo0o0OoO_4() {
-      return (GlideRequest) super.OoO0oOo0Oo0oOo0o_3();
+   public final GlideRequest<TranscodeType> optionalCenterCrop() {
+      return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
    }
 
    @Override
-   public final RequestBuilder oOoOo0Oo0OoOo0Oo_3(oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 options) {
-      return (GlideRequest) super.oOoOo0Oo0OoOo0Oo_3(options);
+   public final GlideRequest<TranscodeType> priority(Priority strategy) {
+      return (GlideRequest<TranscodeType>) super.priority(strategy);
    }
 
    @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 oOoOo0OoOo0o0oO0() {
-      return (GlideRequest) super.oOoOo0OoOo0o0oO0();
+   public final GlideRequest<TranscodeType> error(int value) {
+      return (GlideRequest<TranscodeType>) super.error(value);
    }
 
    @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 oOoOo0o0O0o0O0o0(float value) {
-      return (GlideRequest) super.oOoOo0o0O0o0O0o0(value);
+   public final GlideRequest<TranscodeType> apply(BaseRequestOptions<?> options) {
+      return (GlideRequest<TranscodeType>) super.apply(options);
    }
 
    @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 oOoOo0oOoOo0O0oO(OoO0oO0OoOoO0Oo0.OoOoOo0O0Oo0o0oO_2 option, Object value) {
-      return (GlideRequest) super.oOoOo0oOoOo0O0oO(option, value);
+   public final GlideRequest<TranscodeType> optionalCenterInside() {
+      return (GlideRequest<TranscodeType>) super.optionalCenterInside();
    }
 
    @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 oOoOoO0Oo0oOo0oO() {
-      return (GlideRequest) super.oOoOoO0Oo0oOo0oO();
+   public final GlideRequest<TranscodeType> sizeMultiplier(float value) {
+      return (GlideRequest<TranscodeType>) super.sizeMultiplier(value);
    }
 
    @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 oOoOoO0oOoO0OoOo(OoO0oOoOo0o0o0Oo.OoOoO0o0oO0O0O0O_2 value) {
-      return (GlideRequest) super.oOoOoO0oOoO0OoOo(value);
+   public final <Y> GlideRequest<TranscodeType> set(Option<Y> option, Y value) {
+      return (GlideRequest<TranscodeType>) super.set(option, value);
    }
 
    @Override
-   public final oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2 oOoOoOo0O0O0oO0o() {
-      return (GlideRequest) super.oOoOoOo0O0O0oO0o();
+   public final GlideRequest<TranscodeType> optionalFitCenter() {
+      return (GlideRequest<TranscodeType>) super.optionalFitCenter();
+   }
+
+   @Override
+   public final GlideRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy value) {
+      return (GlideRequest<TranscodeType>) super.diskCacheStrategy(value);
+   }
+
+   @Override
+   public final GlideRequest<TranscodeType> disallowHardwareConfig() {
+      return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
    }
 }

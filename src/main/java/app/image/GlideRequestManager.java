@@ -1,12 +1,14 @@
 package app.image;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager whose requests and options use this package's typed classes.
@@ -17,11 +19,11 @@ public final class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public void oOoOoO0oOo0oO0O0(oOoOo0O0O0OoO0oO.oOoOo0O0Oo0o0OoO_2 options) {
+    public void setRequestOptions(RequestOptions options) {
         // Options of any other class are first wrapped in a new ImageRequestBuilder, so the stored
         // options always have that type.
         if (!(options instanceof ImageRequestBuilder)) {
-            options = new ImageRequestBuilder().oOo0oOo0Oo0oO0Oo(options);
+            options = new ImageRequestBuilder().apply(options);
         }
 
         // keep a copy, not the caller's instance
@@ -29,32 +31,31 @@ public final class GlideRequestManager extends RequestManager {
             // The stored value comes from calling two methods on the options rather than from the
             // options object itself; the lock keeps that write from interleaving with other
             // synchronized access on this manager.
-            oOoOoO0oOoO0OoOo = (oOoOo0O0O0OoO0oO.oOoOo0O0Oo0o0OoO_2) ((oOoOo0O0O0OoO0oO.oOoOo0O0Oo0o0OoO_2) options.oOoOo0O0Oo0o0OoO_4())
-                    .oOoOoOo0oOo0o0oO();
+            super.setRequestOptions(options);
         }
     }
 
     @Override
-    public RequestBuilder oOo0oOo0Oo0oO0Oo() {
+    public GlideRequest<Bitmap> asBitmap() {
         // These overrides only narrow the result; the cast fails if the superclass does not return
-        // an ImageRequest.
-        return (ImageRequest) super.oOo0oOo0Oo0oO0Oo();
+        // a GlideRequest.
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public RequestBuilder oOoO0o0oOo0oO0Oo() {
-        return (ImageRequest) super.oOoO0o0oOo0oO0Oo();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @Override
-    public RequestBuilder oOoOo0O0Oo0O0o0o(String s) {
-        return (ImageRequest) super.oOoOo0O0Oo0O0o0o(s);
+    public GlideRequest<Drawable> load(String s) {
+        return (GlideRequest<Drawable>) super.load(s);
     }
 
     @Override
-    public RequestBuilder oOoOoOoOoOoOoO0o(Class resourceClass) {
+    public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
         // Builds requests directly instead of calling super, so every request from this manager is
-        // an ImageRequest.
-        return new ImageRequest(this.oOoOoOo0oOo0o0oO, this, resourceClass, this.oOoOoOo0O0O0oO0o);
+        // a GlideRequest.
+        return new GlideRequest<>(this.glide, this, resourceClass, this.context);
     }
 }

@@ -1,123 +1,122 @@
 package app.image;
 
-import oOoOo0O0O0OoO0oO.oOoOoOoOoOoOoO0o_2;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options whose overrides narrow their results to this class.
  */
-public final class ImageRequestBuilder extends oOoOo0O0O0OoO0oO.oOoOo0O0Oo0o0OoO_2 {
+public final class ImageRequestBuilder extends RequestOptions {
     /**
      * Each override delegates to the superclass and casts the result back, so chained calls keep
      * this type; the cast fails if the parent returns another class.
      */
     @Override
-    public oOoOoOoOoOoOoO0o_2 oOoOoO0oO0oOoOoO(oOoO0OoOo0OoOo0o.oOo0oO0o0O0O0Oo0_2 target) {
-        // Passes true as the second argument rather than calling the same-named superclass method.
-        return (ImageRequestBuilder) OoOo0O0oOo0oO0Oo(target, true);
+    public ImageRequestBuilder transform(Transformation<Bitmap> target) {
+        return (ImageRequestBuilder) super.transform(target);
     }
 
     @Override
-    public oOoOoOoOoOoOoO0o_2 OoO0oOoO0o0OoOo0() {
-        return (ImageRequestBuilder) super.OoO0oOoO0o0OoOo0();
+    public ImageRequestBuilder centerCrop() {
+        return (ImageRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public oOoOoOoOoOoOoO0o_2 OoOo0O0oOo0Oo0o0() {
-        return (ImageRequestBuilder) super.OoOo0O0oOo0Oo0o0();
+    public ImageRequestBuilder centerInside() {
+        return (ImageRequestBuilder) super.centerInside();
     }
 
     @Override
-    public oOoOoOoOoOoOoO0o_2 OoOo0Oo0oO0O0oOo(int i, int i1) {
-        return (ImageRequestBuilder) super.OoOo0Oo0oO0O0oOo(i, i1);
+    public ImageRequestBuilder override(int i, int i1) {
+        return (ImageRequestBuilder) super.override(i, i1);
     }
 
     @Override
-    public ImageRequestBuilder oOo0oOo0Oo0oO0Oo(oOoOoOoOoOoOoO0o_2 requestOptions) {
-        return (ImageRequestBuilder) super.oOo0oOo0Oo0oO0Oo(requestOptions);
+    public ImageRequestBuilder apply(BaseRequestOptions<?> requestOptions) {
+        return (ImageRequestBuilder) super.apply(requestOptions);
     }
 
     @Override
-    public oOoOoOoOoOoOoO0o_2 OoOo0oO0o0o0oOo0(Class aClass) {
-        return (ImageRequestBuilder) super.OoOo0oO0o0o0oOo0(aClass);
+    public ImageRequestBuilder decode(Class<?> aClass) {
+        return (ImageRequestBuilder) super.decode(aClass);
     }
 
     @Override
-    public oOoOoOoOoOoOoO0o_2 OoOoO0o0Oo0O0Oo0() {
-        // Sets the flag and returns this instance directly, without delegating to the superclass.
-        this.OoOo0OoO0OoO0oO0 = true;
-        return this;
+    public ImageRequestBuilder lock() {
+        // Sets the flag and returns this instance itself, not a copy.
+        return (ImageRequestBuilder) super.lock();
     }
 
     @Override
-    public oOoOoOoOoOoOoO0o_2 OoOoO0o0oO0O0O0O(oOoO0OoOo0OoOo0o.oOoOoO0Oo0oO0o0O_2 strategy) {
-        return (ImageRequestBuilder) super.OoOoO0o0oO0O0O0O(strategy);
+    public ImageRequestBuilder signature(Key strategy) {
+        return (ImageRequestBuilder) super.signature(strategy);
     }
 
     @Override
-    public oOoOoOoOoOoOoO0o_2 OoOoO0oOoO0O0OoO() {
-        return (ImageRequestBuilder) super.OoOoO0oOoO0O0OoO();
+    public ImageRequestBuilder circleCrop() {
+        return (ImageRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public Object clone() {
-        // Clone goes through oOoOo0O0Oo0o0OoO_4, the same method that override returns, not
-        // through super.clone().
-        return (ImageRequestBuilder) super.oOoOo0O0Oo0o0OoO_4();
+    public ImageRequestBuilder fitCenter() {
+        return (ImageRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public oOoOoOoOoOoOoO0o_2 oOoO0oO0oO0O0o0o() {
-        return (ImageRequestBuilder) super.oOoO0oO0oO0O0o0o();
+    public ImageRequestBuilder optionalCenterCrop() {
+        return (ImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public oOoOoOoOoOoOoO0o_2 oOoO0oO0oOo0o0o0() {
-        return (ImageRequestBuilder) super.oOoO0oO0oOo0o0o0();
+    public ImageRequestBuilder priority(Priority kind) {
+        return (ImageRequestBuilder) super.priority(kind);
     }
 
     @Override
-    public oOoOoOoOoOoOoO0o_2 oOoO0oOoOoOoO0oO(oOoOoO0Oo0OoO0Oo.oOo0oOo0Oo0oO0Oo_2 kind) {
-        return (ImageRequestBuilder) super.oOoO0oOoOoOoO0oO(kind);
-    }
-
-    @Override
-    public oOoOoOoOoOoOoO0o_2 oOoOo0O0Oo0O0o0o(int diskCacheStrategy) {
+    public ImageRequestBuilder error(int diskCacheStrategy) {
         // The argument is an int; its meaning is set by the superclass, not here.
-        return (ImageRequestBuilder) super.oOoOo0O0Oo0O0o0o(diskCacheStrategy);
+        return (ImageRequestBuilder) super.error(diskCacheStrategy);
     }
 
     @Override
-    public oOoOoOoOoOoOoO0o_2 oOoOo0O0Oo0o0OoO_4() {
-        return (ImageRequestBuilder) super.oOoOo0O0Oo0o0OoO_4();
+    public ImageRequestBuilder clone() {
+        return (ImageRequestBuilder) super.clone();
     }
 
     @Override
-    public oOoOoOoOoOoOoO0o_2 oOoOo0OoOo0o0oO0() {
-        return (ImageRequestBuilder) super.oOoOo0OoOo0o0oO0();
+    public ImageRequestBuilder optionalCenterInside() {
+        return (ImageRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public oOoOoOoOoOoOoO0o_2 oOoOo0o0O0o0O0o0(float sizeMultiplier) {
-        return (ImageRequestBuilder) super.oOoOo0o0O0o0O0o0(sizeMultiplier);
+    public ImageRequestBuilder sizeMultiplier(float sizeMultiplier) {
+        return (ImageRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public oOoOoOoOoOoOoO0o_2 oOoOo0oOoOo0O0oO(OoO0oO0OoOoO0Oo0.OoOoOo0O0Oo0o0oO_2 option, Object value) {
-        return (ImageRequestBuilder) super.oOoOo0oOoOo0O0oO(option, value);
+    public <Y> ImageRequestBuilder set(Option<Y> option, Y value) {
+        return (ImageRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public oOoOoOoOoOoOoO0o_2 oOoOoO0Oo0oOo0oO() {
-        return (ImageRequestBuilder) super.oOoOoO0Oo0oOo0oO();
+    public ImageRequestBuilder optionalFitCenter() {
+        return (ImageRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public oOoOoOoOoOoOoO0o_2 oOoOoO0oOoO0OoOo(OoO0oOoOo0o0o0Oo.OoOoO0o0oO0O0O0O_2 transformation) {
-        return (ImageRequestBuilder) super.oOoOoO0oOoO0OoOo(transformation);
+    public ImageRequestBuilder diskCacheStrategy(DiskCacheStrategy transformation) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(transformation);
     }
 
     @Override
-    public oOoOoOoOoOoOoO0o_2 oOoOoOo0oOo0o0oO() {
-        return (ImageRequestBuilder) super.oOoOoOo0oOo0o0oO();
+    public ImageRequestBuilder autoClone() {
+        return (ImageRequestBuilder) super.autoClone();
     }
 }
