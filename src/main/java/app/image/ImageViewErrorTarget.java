@@ -1,17 +1,19 @@
 package app.image;
 
-import OoO0oOoOo0o0o0Oo.OoO0oOoO0o0OoOo0_2;
-
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.qianx624.android.tw.R;
 
 /**
  * A view error target for glide which shows an error image if loading fails.
  */
-public final class ImageViewErrorTarget implements oOoOo0O0O0OoO0oO.OoOoOo0O0o0oO0o0_2 {
+public final class ImageViewErrorTarget implements RequestListener<Bitmap> {
     public final ImageView imageView;
     public final ImageView.ScaleType scaleType;
 
@@ -24,7 +26,7 @@ public final class ImageViewErrorTarget implements oOoOo0O0O0OoO0oO.OoOoOo0O0o0o
     }
 
     @Override
-    public boolean oOo0oOo0Oo0oO0Oo(OoO0oOoO0o0OoOo0_2 e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         // Returning true after setting the error drawable marks the failure as handled here.
         imageView.setImageResource(R.drawable.ic_img_error);
         imageView.setScaleType(scaleType);
@@ -32,11 +34,13 @@ public final class ImageViewErrorTarget implements oOoOo0O0O0OoO0oO.OoOoOo0O0o0o
     }
 
     @Override
-    public void oOoOoOoOoOoOoO0o(Object resource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // Throws ClassCastException if the resource is not a Bitmap; the cast value itself is
         // never used.
         final Bitmap bitmap = (Bitmap) resource;
         // Success always uses CENTER_CROP, regardless of the scale type passed in.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        // false leaves setting the bitmap to Glide's own target.
+        return false;
     }
 }
