@@ -16,4 +16,11 @@ public abstract class OoOoO0OoO0o0oOoO_2 {
     public static File oOoOoO0oO0oOoOoO(int index) {
         return new File(App.instance.getFilesDir(), "wallpaper_" + index);
     }
+
+    /**
+     * The picture-in-picture setting: 2 lets the player enter picture-in-picture.
+     */
+    public static int OoOo0OoO0OoO0oO0() {
+        return com.github.catvod.utils.Prefs.get("pip", 0);
+    }
 }
