@@ -1,15 +1,15 @@
 package app.image;
 
-import pool.ObjectPool;
+import app.util2.LockedSemaphore;
 
 public abstract class SharedPoolHolder {
    /**
     * volatile makes a reassigned pool visible to all threads. The pool is created once, when the
     * class is initialised.
     */
-   public static volatile ObjectPool pool;
+   public static volatile LockedSemaphore pool;
 
    static {
-      pool = new ObjectPool(6);
+      pool = new LockedSemaphore(6);
    }
 }
