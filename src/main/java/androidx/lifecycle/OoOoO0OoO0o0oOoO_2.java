@@ -2,7 +2,12 @@ package androidx.lifecycle;
 
 import com.fongmi.android.tv.App;
 
+import app.util2.LockedSemaphore;
+import app.util2.Semaphore;
+import factory.PoolFactory;
+
 import java.io.File;
+import java.util.Objects;
 
 /**
  * The app's shared static helpers.
@@ -15,5 +20,30 @@ public abstract class OoOoO0OoO0o0oOoO_2 {
      */
     public static File oOoOoO0oO0oOoOoO(int index) {
         return new File(App.instance.getFilesDir(), "wallpaper_" + index);
+    }
+
+    /**
+     * A thread-safe pool of up to size objects; acquire makes a new one through the factory when the pool
+     * is empty.
+     */
+    public static Semaphore OoOoOo0O0Oo0O0Oo(int size, PoolFactory factory) {
+        LockedSemaphore pool = new LockedSemaphore(size);
+        return new Semaphore() {
+            @Override
+            public Object acquire() {
+                Object item = pool.acquire();
+                return item != null ? item : factory.create();
+            }
+
+            @Override
+            public boolean release(Object item) {
+                return pool.release(item);
+            }
+        };
+    }
+
+    /** Throws NullPointerException when obj is null. */
+    public static void oOoO0o0oOo0oO0Oo(Object obj) {
+        Objects.requireNonNull(obj);
     }
 }

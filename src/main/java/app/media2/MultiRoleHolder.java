@@ -1,21 +1,21 @@
 package app.media2;
 
-import load.CacheKey;
-import load.HeaderParser;
-import load.Options;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.Options;
 import load.OrientationReader;
 import load.ResourceEncoder;
 
 import engine.CacheStrategy;
 import engine.DataCacheKey;
 import engine.FetcherCallback;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import engine.SourceGenerator;
 
-import util.ByteBufferUtil;
-import util.LruCache;
-import util.MultiClassKey;
-import util.PassthroughStream;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.MultiClassKey;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
 import util.Util;
 
 import android.content.res.TypedArray;
@@ -63,24 +63,24 @@ import model.ModelLoaderFactory;
 
 import registry.DecoderEntry;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import bitmap.BufferedImageStream;
 import bitmap.DecodeCallbacks;
 import bitmap.DrawableResource;
 
 import tasks.CancellableCall;
 
-import binding.RootBinding;
+import viewbinding.ViewBinding;
 
-import insets.ApplyInsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import insets.InsetsBuilderImpl;
-import insets.InsetsCompat;
-import insets.ViewInsets;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import jobs.Cancellable;
 
-import recycle.ArrayPool;
-import recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import recycle.KeyPool;
 import recycle.LinkedEntry;
 import recycle.PoolStrategy;
@@ -89,13 +89,13 @@ import recycle.SizeConfigKey;
 
 import pool.BaseKeyPool;
 
-import pools.ObjectPool;
+import app.util2.Semaphore;
 
-import db.Database;
+import androidx.room.RoomDatabase;
 
-import decode.SizeHeaderListener;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 
-import reflect.TypeUtil;
+import com.google.gson.internal.$Gson$Types;
 
 import cache.DigestHolder;
 import cache.LockPool;
@@ -103,21 +103,19 @@ import cache.WriteLock;
 
 import factory.PoolFactory;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import res.Styleable;
 
-import emoji.EmojiEditHelper;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
-import emojihelper.EmojiHelperImpl;
-
-import fonts.TypefaceResult;
+import provider.TypefaceResult;
 
 import callbacks.PostedCallback;
 
-import pager.PagerLayout;
+import androidx.viewpager.widget.ViewPager;
 
-import graphics.InsetsValue;
+import androidx.core.graphics.Insets;
 
 /**
  * One class serves many roles, chosen by kind; what primary and secondary hold depends on kind,
@@ -125,9 +123,9 @@ import graphics.InsetsValue;
  * throws ClassCastException.
  */
 @SuppressWarnings("rawtypes")
-public final class MultiRoleHolder implements Cancellable, ApplyInsetsListener, OrientationReader,
+public final class MultiRoleHolder implements Cancellable, OnApplyWindowInsetsListener, OrientationReader,
         com.bumptech.glide.load.data.oOoOoOo0O0O0oO0o_2, PoolStrategy, ResourceEncoder, DecodeCallbacks,
-        RootBinding {
+        ViewBinding {
 
     // Selects which role this instance plays; set by each constructor.
     public int kind;
@@ -167,7 +165,7 @@ public final class MultiRoleHolder implements Cancellable, ApplyInsetsListener, 
                 return;
             }
             primary = new AtomicReference<>();
-            secondary = new CompactMap();
+            secondary = new ArrayMap();
             return;
         }
         primary = new LruCache(1000L);
@@ -202,13 +200,14 @@ public final class MultiRoleHolder implements Cancellable, ApplyInsetsListener, 
                 .obtainStyledAttributes(set, Styleable.TEXT_VIEW, defStyleAttr, 0);
         boolean enabled;
         try {
-            // Attribute 14 switches emoji support; it is on unless set otherwise.
-            enabled = array.hasValue(14) ? array.getBoolean(14, true) : true;
+            // Attribute emojiCompatEnabled switches emoji support; it is on unless set otherwise.
+            enabled = array.hasValue(Styleable.TEXT_VIEW_EMOJI_COMPAT_ENABLED)
+                    ? array.getBoolean(Styleable.TEXT_VIEW_EMOJI_COMPAT_ENABLED, true) : true;
         } finally {
             // Recycled in finally so the typed array is released even if reading throws.
             array.recycle();
         }
-        ((EmojiHelperImpl) ((EmojiEditHelper) secondary).impl).setEnabled(enabled);
+        ((EmojiEditTextHelper) secondary).setEnabled(enabled);
     }
 
     /**
@@ -252,7 +251,7 @@ public final class MultiRoleHolder implements Cancellable, ApplyInsetsListener, 
                 generator.callback.reschedule();
             } else {
                 FetcherCallback callback = generator.callback;
-                CacheKey sourceKey = requestLoadData.sourceKey;
+                Key sourceKey = requestLoadData.sourceKey;
                 com.bumptech.glide.load.data.oOoO0o0oOo0oO0Oo_2 fetcher = requestLoadData.fetcher;
                 callback.onDataFetcherReady(sourceKey, data, fetcher,
                         fetcher.oOoOoOo0O0O0oO0o(), generator.originalKey);
@@ -303,7 +302,7 @@ public final class MultiRoleHolder implements Cancellable, ApplyInsetsListener, 
     @Override
     public final void onDecodeComplete(Bitmap bitmap, BitmapPool bitmapPool) {
         try {
-            IOException exception = ((PassthroughStream) secondary).exception;
+            IOException exception = ((ExceptionPassthroughInputStream) secondary).getException();
             if (exception != null) {
                 if (bitmap != null) {
                     bitmapPool.put(bitmap);
@@ -338,32 +337,32 @@ public final class MultiRoleHolder implements Cancellable, ApplyInsetsListener, 
      * children the parent's insets pass through unchanged.
      */
     @Override
-    public final InsetsCompat onApplyInsets(View view, InsetsCompat insets) {
-        InsetsCompat applied = ViewInsets.onApplyWindowInsets(view, insets);
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
         // Consumed insets are returned as they are, without touching the children.
-        if (applied.impl.isConsumed()) {
+        if (applied.isConsumed()) {
             return applied;
         }
         Rect rect = (Rect) this.primary;
-        rect.left = applied.getInsetLeft();
-        rect.top = applied.getInsetTop();
-        rect.right = applied.getInsetRight();
-        rect.bottom = applied.getInsetBottom();
-        int childCount = ((PagerLayout) secondary).getChildCount();
+        rect.left = applied.getSystemWindowInsetLeft();
+        rect.top = applied.getSystemWindowInsetTop();
+        rect.right = applied.getSystemWindowInsetRight();
+        rect.bottom = applied.getSystemWindowInsetBottom();
+        int childCount = ((ViewPager) secondary).getChildCount();
         for (int i = 0; i < childCount; i++) {
-            InsetsCompat childInsets = ViewInsets.dispatchApplyWindowInsets(((PagerLayout) secondary)
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(((ViewPager) secondary)
                     .getChildAt(i), applied);
-            rect.left = Math.min(childInsets.getInsetLeft(), rect.left);
-            rect.top = Math.min(childInsets.getInsetTop(), rect.top);
-            rect.right = Math.min(childInsets.getInsetRight(), rect.right);
-            rect.bottom = Math.min(childInsets.getInsetBottom(), rect.bottom);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
         int left = rect.left;
         int top = rect.top;
         int right = rect.right;
         int bottom = rect.bottom;
         oOoOo0o0OoO0Oo0o_2 builder = new oOoOo0o0OoO0Oo0o_2(applied);
-        InsetsValue systemInsets = InsetsValue.of(left, top, right, bottom);
+        Insets systemInsets = Insets.of(left, top, right, bottom);
         ((InsetsBuilderImpl) builder.oOoOoOo0O0O0oO0o).setSystemWindowInsets(systemInsets);
         return builder.oOoOo0o0OoO0Oo0o();
     }
@@ -374,13 +373,13 @@ public final class MultiRoleHolder implements Cancellable, ApplyInsetsListener, 
      * 0xf is 7, so HEX_CHARS[10] and HEX_CHARS[7] land at 2i and 2i+1. new String copies the
      * chars, so the buffer can be overwritten afterwards.
      */
-    public final String calculateHexStringDigest(CacheKey key) {
-        Object pooled = ((ObjectPool) secondary).acquire();
+    public final String calculateHexStringDigest(Key key) {
+        Object pooled = ((Semaphore) secondary).acquire();
         OoOoO0OoO0o0oOoO_2.oOoO0o0oOo0oO0Oo(pooled);
         DigestHolder holder = (DigestHolder) pooled;
         String s;
         try {
-            key.updateDigest(holder.digest);
+            key.updateDiskCacheKey(holder.digest);
             byte[] bytes = holder.digest.digest();
             char[] chars = Util.SHA_256_CHARS;
             synchronized (chars) {
@@ -394,7 +393,7 @@ public final class MultiRoleHolder implements Cancellable, ApplyInsetsListener, 
                 s = new String(chars);
             }
         } finally {
-            ((ObjectPool) secondary).release(holder);
+            ((Semaphore) secondary).release(holder);
         }
         return s;
     }
@@ -410,12 +409,12 @@ public final class MultiRoleHolder implements Cancellable, ApplyInsetsListener, 
 
     public final InputConnection onCreateInputConnection(InputConnection connection, EditorInfo info) {
         // A null connection gives null, and the helper is skipped.
-        EmojiEditHelper helper = (EmojiEditHelper) secondary;
+        EmojiEditTextHelper helper = (EmojiEditTextHelper) secondary;
         InputConnection result;
         if (connection == null) {
             result = null;
         } else {
-            result = ((EmojiHelperImpl) helper.impl)
+            result = helper
                     .onCreateInputConnection(connection, info);
         }
         return result;
@@ -440,20 +439,20 @@ public final class MultiRoleHolder implements Cancellable, ApplyInsetsListener, 
     }
 
     @Override
-    public final int readOrientation(HeaderParser parser) throws IOException {
+    public final int readOrientation(ImageHeaderParser parser) throws IOException {
         int kind = this.kind;
         Object source = this.primary;
         switch (kind) {
             case 12:
                 try {
-                    return parser.getBufferOrientation((ByteBuffer) source,
+                    return parser.getOrientation((ByteBuffer) source,
                             (ArrayPool) secondary);
                 } finally {
                     ByteBufferUtil.rewind((ByteBuffer) source);
                 }
             default:
                 try {
-                    return parser.getStreamOrientation((InputStream) source,
+                    return parser.getOrientation((InputStream) source,
                             (ArrayPool) secondary);
                 } finally {
                     ((InputStream) source).reset();
@@ -505,7 +504,7 @@ public final class MultiRoleHolder implements Cancellable, ApplyInsetsListener, 
     public final KeyListener getKeyListener(KeyListener listener) {
         // Number key listeners are returned unwrapped; all others go through the emoji helper.
         return !(listener instanceof NumberKeyListener)
-                ? ((EmojiHelperImpl) ((EmojiEditHelper) secondary).impl)
+                ? ((EmojiEditTextHelper) secondary)
                 .getKeyListener(listener) : listener;
     }
 
@@ -541,8 +540,8 @@ public final class MultiRoleHolder implements Cancellable, ApplyInsetsListener, 
         Object first = this.primary;
         switch (kind) {
             case 6:
-                return "Bounds{lower=" + (InsetsValue) first + " upper="
-                        + (InsetsValue) secondary + "}";
+                return "Bounds{lower=" + (Insets) first + " upper="
+                        + (Insets) secondary + "}";
             case 17:
                 return "AttributeStrategy:\n  " + (MultiRoleHolder) secondary;
             case 18:
@@ -591,7 +590,7 @@ public final class MultiRoleHolder implements Cancellable, ApplyInsetsListener, 
         secondary = new float[]{0.0F, 0.5F, 1.0F};
     }
 
-    public MultiRoleHolder(PagerLayout pager) {
+    public MultiRoleHolder(ViewPager pager) {
         kind = 9;
         secondary = pager;
         primary = new Rect();
@@ -609,14 +608,14 @@ public final class MultiRoleHolder implements Cancellable, ApplyInsetsListener, 
 
     public MultiRoleHolder(WindowInsetsAnimation.Bounds bounds) {
         kind = 6;
-        primary = InsetsValue.fromPlatform(bounds.getLowerBound());
-        secondary = InsetsValue.fromPlatform(bounds.getUpperBound());
+        primary = Insets.toCompatInsets(bounds.getLowerBound());
+        secondary = Insets.toCompatInsets(bounds.getUpperBound());
     }
 
     public MultiRoleHolder(EditText editText) {
         kind = 2;
         this.primary = editText;
-        secondary = new EmojiEditHelper(editText);
+        secondary = new EmojiEditTextHelper(editText);
     }
 
     public MultiRoleHolder(TextView textView) {
@@ -644,8 +643,8 @@ public final class MultiRoleHolder implements Cancellable, ApplyInsetsListener, 
     public MultiRoleHolder(Type type) {
         kind = 10;
         Objects.requireNonNull(type);
-        primary = TypeUtil.canonicalize(type);
-        secondary = TypeUtil.getRawType(type);
+        primary = $Gson$Types.canonicalize(type);
+        secondary = $Gson$Types.getRawType(type);
     }
 
     /**
@@ -669,7 +668,7 @@ public final class MultiRoleHolder implements Cancellable, ApplyInsetsListener, 
         this.primary = factory;
     }
 
-    public MultiRoleHolder(Database database) {
+    public MultiRoleHolder(RoomDatabase database) {
         kind = 7;
         this.primary = database;
         secondary = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -677,7 +676,7 @@ public final class MultiRoleHolder implements Cancellable, ApplyInsetsListener, 
 
     public static DrawableResource decodeAnimated(ImageDecoder.Source source, int width, int height,
             Options options) throws IOException {
-        Drawable drawable = ImageDecoder.decodeDrawable(source, new SizeHeaderListener(width, height, options));
+        Drawable drawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
         // Any drawable that is not animated is rejected with IOException.
         if (!(drawable instanceof AnimatedImageDrawable)) {
             throw new IOException("Received unexpected drawable type for animated image, failing: " + drawable);
@@ -691,8 +690,8 @@ public final class MultiRoleHolder implements Cancellable, ApplyInsetsListener, 
 
     public final void putResourceClasses(Class modelClass, Class resourceClass, Class transcodeClass, List classes) {
         // Writes lock the map itself, since this method is not synchronized on the holder.
-        synchronized ((CompactMap) secondary) {
-            ((CompactMap) secondary).put(new MultiClassKey(modelClass, resourceClass, transcodeClass), classes);
+        synchronized ((ArrayMap) secondary) {
+            ((ArrayMap) secondary).put(new MultiClassKey(modelClass, resourceClass, transcodeClass), classes);
         }
     }
 
@@ -726,7 +725,7 @@ public final class MultiRoleHolder implements Cancellable, ApplyInsetsListener, 
      * The digest is computed outside the cache lock, so concurrent callers may each compute the
      * same key. They get the same string, and the later put stores the same value again.
      */
-    public final String getSafeKey(CacheKey key) {
+    public final String getSafeKey(Key key) {
         String s;
         synchronized ((LruCache) primary) {
             s = (String) ((LruCache) primary).get(key);

@@ -1,0 +1,29 @@
+package callbacks;
+
+import android.support.v4.media.oOoOo0o0OoO0Oo0o_2;
+
+import app.media2.MultiRoleHolder;
+
+/**
+ * Tells a font callback, on the handler it is posted to, that its request failed; kind tells the posted
+ * roles apart.
+ */
+public final class PostedCallback implements Runnable {
+
+    public final MultiRoleHolder owner;
+    public final oOoOo0o0OoO0Oo0o_2 callback;
+    public final int reason;
+    public final int kind;
+
+    public PostedCallback(MultiRoleHolder owner, oOoOo0o0OoO0Oo0o_2 callback, int reason, int kind) {
+        this.owner = owner;
+        this.callback = callback;
+        this.reason = reason;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        callback.onTypefaceRequestFailed(reason);
+    }
+}

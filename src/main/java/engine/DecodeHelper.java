@@ -1,0 +1,9 @@
+package engine;
+
+/**
+ * The settings of one decode job.
+ */
+public final class DecodeHelper {
+
+    public CacheStrategy diskCacheStrategy;
+}
