@@ -5,15 +5,17 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import permissions.InstallPermissionChecker;
+import androidx.core.app.NotificationManagerCompat;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
+
+import com.permissionx.guolindev.request.ChainTask;
 
 /**
  * One step of the host's permission flow, chosen by {@code index}.
@@ -52,7 +54,7 @@ public final void requestPermission() {
                             // an exception when permissionBlock is still null.
                             if (!ctx.getPackageManager().canRequestPackageInstalls()) {
                               if (permissionHost.permissionBlock == null) {
-                                        Preconditions.throwUninitializedPropertyAccessException("pb");
+                                        Intrinsics.throwUninitializedPropertyAccessException("pb");
                                         // Never reached, since the call above always throws; it
                                         // tells the compiler this path ends here.
                                         throw null;
@@ -60,23 +62,23 @@ public final void requestPermission() {
                             } else {
                          // The task runs only once the permission is granted; an unset task throws
                          // instead of being skipped.
-                         PermissionTask installTask = permissionHost.task;
+                         ChainTask installTask = permissionHost.task;
                                     if (installTask == null) {
-                                        Preconditions.throwUninitializedPropertyAccessException("task");
+                                        Intrinsics.throwUninitializedPropertyAccessException("task");
                                         throw null;
                                     }
 
-                            installTask.run();
+                            installTask.finish();
                             }
 
                       return;
                            }
-                 PermissionTask legacyInstallTask = permissionHost.task;
+                 ChainTask legacyInstallTask = permissionHost.task;
                  if (legacyInstallTask == null) {
-                   Preconditions.throwUninitializedPropertyAccessException("task");
+                   Intrinsics.throwUninitializedPropertyAccessException("task");
                    throw null;
                     }
-                legacyInstallTask.run();
+                legacyInstallTask.finish();
                     return;
                              case 1:
                      permissionHost = this.host;
@@ -87,27 +89,27 @@ public final void requestPermission() {
                            // returns after the permissionBlock check.
                            if (!Environment.isExternalStorageManager()) {
                              if (permissionHost.permissionBlock == null) {
-                                        Preconditions.throwUninitializedPropertyAccessException("pb");
+                                        Intrinsics.throwUninitializedPropertyAccessException("pb");
                                         throw null;
                                     }
 
                             return;
                               }
 
-                                PermissionTask storageTask = permissionHost.task;
+                                ChainTask storageTask = permissionHost.task;
                               if (storageTask == null) {
-                                  Preconditions.throwUninitializedPropertyAccessException("task");
+                                  Intrinsics.throwUninitializedPropertyAccessException("task");
                                   throw null;
                                    }
-                              storageTask.run();
+                              storageTask.finish();
                                 return;
                                   }
-                    PermissionTask legacyStorageTask = permissionHost.task;
+                    ChainTask legacyStorageTask = permissionHost.task;
                         if (legacyStorageTask == null) {
-                Preconditions.throwUninitializedPropertyAccessException("task");
+                Intrinsics.throwUninitializedPropertyAccessException("task");
                 throw null;
                 }
-                legacyStorageTask.run();
+                legacyStorageTask.finish();
                     return;
                     case 2:
                     permissionHost = this.host;
@@ -117,30 +119,30 @@ public final void requestPermission() {
                      Context context = permissionHost.getContext();
                     // The checker is built from the fragment-level context, while case 0 uses the
                     // application context.
-                    if (!(new InstallPermissionChecker(context)).isGranted()) {
+                    if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                          if (permissionHost.permissionBlock == null) {
-                        Preconditions.throwUninitializedPropertyAccessException("pb");
+                        Intrinsics.throwUninitializedPropertyAccessException("pb");
                         throw null;
                                     }
 
                              return;
                             }
 
-                                    PermissionTask checkerTask = permissionHost.task;
+                                    ChainTask checkerTask = permissionHost.task;
                                     if (checkerTask == null) {
-                         Preconditions.throwUninitializedPropertyAccessException("task");
+                         Intrinsics.throwUninitializedPropertyAccessException("task");
                          throw null;
                             }
-                            checkerTask.run();
+                            checkerTask.finish();
                             return;
                                     }
 
-                                PermissionTask legacyCheckerTask = permissionHost.task;
+                                ChainTask legacyCheckerTask = permissionHost.task;
                             if (legacyCheckerTask == null) {
-                     Preconditions.throwUninitializedPropertyAccessException("task");
+                     Intrinsics.throwUninitializedPropertyAccessException("task");
                      throw null;
                                 }
-                            legacyCheckerTask.run();
+                            legacyCheckerTask.finish();
                                 return;
                              case 3:
                          permissionHost = this.host;
@@ -150,29 +152,29 @@ public final void requestPermission() {
                                // returns after the permissionBlock check.
                                if (!Settings.System.canWrite(permissionHost.getContext())) {
                             if (permissionHost.permissionBlock == null) {
-                           Preconditions.throwUninitializedPropertyAccessException("pb");
+                           Intrinsics.throwUninitializedPropertyAccessException("pb");
                            throw null;
                                     }
 
       return;
        }
-PermissionTask writeSettingsTask = permissionHost.task;
+ChainTask writeSettingsTask = permissionHost.task;
  if (writeSettingsTask == null) {
-                Preconditions.throwUninitializedPropertyAccessException("task");
+                Intrinsics.throwUninitializedPropertyAccessException("task");
                 throw null;
                         }
 
-                writeSettingsTask.run();
+                writeSettingsTask.finish();
                                     return;
                             }
 
-                    PermissionTask legacyWriteSettingsTask = permissionHost.task;
+                    ChainTask legacyWriteSettingsTask = permissionHost.task;
                          if (legacyWriteSettingsTask == null) {
-                Preconditions.throwUninitializedPropertyAccessException("task");
+                Intrinsics.throwUninitializedPropertyAccessException("task");
                 throw null;
                }
 
-                        legacyWriteSettingsTask.run();
+                        legacyWriteSettingsTask.finish();
                             return;
               // Cases 4, 5 and 6 and the default map to the check cases 0, 1, 2 and 3. Each one
               // posts that check only when the host still needs a permission, so nothing runs
