@@ -16,4 +16,11 @@ public abstract class OoOoO0OoO0o0oOoO_2 {
     public static File oOoOoO0oO0oOoOoO(int index) {
         return new File(App.instance.getFilesDir(), "wallpaper_" + index);
     }
+
+    /**
+     * The subtitle size setting.
+     */
+    public static int oOoOoO0Oo0oOo0oO() {
+        return com.github.catvod.utils.Prefs.get("subtitle", 16);
+    }
 }

@@ -7,7 +7,7 @@ import com.qianx624.android.tw.R;
 import java.io.IOException;
 import java.util.List;
 
-import callback.HttpCallback;
+import app.task.BaseTask;
 
 import common.ConfigManager;
 import common.Res;
@@ -18,13 +18,13 @@ import okhttp3.Response;
 /**
  * HTTP callback for HomeActivity; type selects the work: 0 loads hot words, 1 refreshes config.
  */
-public final class ConfigCallback extends HttpCallback {
+public final class ConfigCallback extends BaseTask {
 
     public final HomeActivity activity;
     public final int type;
 
     @Override
-    public final void onSuccess() {
+    public final void run() {
         switch (this.type) {
             case 1:
                 // An empty saved config is ignored, so the activity keeps its current one and

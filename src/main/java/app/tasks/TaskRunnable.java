@@ -4,7 +4,9 @@ import android.widget.TextView;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.quickjs.crawler.Spider;
+import com.google.android.material.carousel.CarouselAccessor;
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.sidesheet.SideSheetAccessor;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.qianx624.android.tw.R;
@@ -23,16 +25,16 @@ import common.Res;
 import dispatch.DispatchRunner;
 import dispatch.Dispatcher;
 
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
-import func.Action;
+import kotlin.jvm.functions.Function0;
 
 import holder.Holder;
 
 import popup.PopupShowHandler;
 import popup.ToggleHandler;
 
-import sheet.SettleTracker;
+import app.ui.dialog.SheetController;
 
 import task.SearchTask;
 
@@ -91,13 +93,13 @@ public final class TaskRunnable implements Runnable {
                     if (((TickCallback) callback) != null) {
                         ((TickCallback) callback).onTick();
                     }
-                    Iterator<TextView> it = ((List<TextView>) playerControlBinding.views).iterator();
+                    Iterator<TextView> it = ((List<TextView>) playerControlBinding.rotateView).iterator();
                     while (it.hasNext()) {
                         TextView next = it.next();
                         // Null entries in the view list are skipped rather than failing the whole
                         // update.
                         if (next != null) {
-                            next.setText(((SimpleDateFormat) playerControlBinding.dateFormat).format((Date) date));
+                            next.setText(((SimpleDateFormat) playerControlBinding.rootView).format((Date) date));
                         }
                     }
                 } catch (Exception e) {
@@ -115,26 +117,26 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 4: {
-                ((CarouselLayoutManager) data).oOoO0oO0o0O0o0Oo();
+                CarouselAccessor.refreshKeylineState((CarouselLayoutManager) data);
                 return;
             }
             case 6: {
-                SettleTracker sideSheetDialog = (SettleTracker) data;
+                SheetController sideSheetDialog = (SheetController) data;
                 // Cleared first so the tracker can post itself again while this settle step is
                 // still running.
                 sideSheetDialog.posted = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideSheetDialog.behavior;
-                DragHelper dragHelper = sideSheetBehavior.OoOo0oO0o0o0oOo0;
-                // While the drag helper is still settling, this runnable re-posts via settleTo;
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideSheetDialog.target;
+                ViewDragHelper dragHelper = SideSheetAccessor.getViewDragHelper(sideSheetBehavior);
+                // While the drag helper is still settling, this runnable re-posts via postWhenAttached;
                 // only once settling ends is the target state applied.
-                if (dragHelper == null || !dragHelper.settle()) {
+                if (dragHelper == null || !dragHelper.continueSettling(true)) {
                     // State 2 is checked before applying the target state, so any other state
                     // leaves it unchanged.
-                    if (sideSheetBehavior.OoOoO0O0o0oOoO0O == 2) {
-                        sideSheetBehavior.oOoOoOoOoO0oOo0o(sideSheetDialog.targetState);
+                    if (sideSheetBehavior.getState() == 2) {
+                        SideSheetAccessor.setStateInternal(sideSheetBehavior, sideSheetDialog.pendingState);
                     }
                 } else {
-                    sideSheetDialog.settleTo(sideSheetDialog.targetState);
+                    sideSheetDialog.postWhenAttached(sideSheetDialog.pendingState);
                 }
                 return;
             }
@@ -152,7 +154,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 9: {
-                ((TextInputLayout) data).OoOoOo0O0o0oO0o0.requestLayout();
+                ((TextInputLayout) data).getEditText().requestLayout();
                 return;
             }
             case 10: {
@@ -169,7 +171,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 12: {
-                Action action = (Action) data;
+                Function0 action = (Function0) data;
                 int i = Flags.STATE;
                 action.invoke();
                 return;

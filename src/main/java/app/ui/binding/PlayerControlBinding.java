@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
 
+import holder.Holder;
+
 import util.PathVisitor;
 import util.TickCallback;
 import viewbinding.ViewBinding;
@@ -159,6 +161,18 @@ public final class PlayerControlBinding implements ViewBinding {
      */
     public PlayerControlBinding setViews(TextView... views) {
         ((List<TextView>) rotateView).addAll(Arrays.asList(views));
+        return this;
+    }
+
+    /**
+     * Clock (variant 6): starts a Timer, kept in timer, that posts a tick to the main thread every
+     * second, the first at once.
+     */
+    public PlayerControlBinding start() {
+        cancelTimer();
+        Timer myTimer = new Timer();
+        timer = myTimer;
+        myTimer.schedule(new Holder(this), 0, 1000);
         return this;
     }
 

@@ -29,7 +29,7 @@ public final class PushAgentClickListener implements DialogInterface.OnClickList
                 // The text is trimmed first, so whitespace-only input starts nothing. The dialog
                 // is dismissed in both cases.
                 if (!url.isEmpty()) {
-                    VideoActivity.start(((androidx.fragment.app.OoOo0OoO0OoO0oO0_2) host.oOoO0o0oOo0oO0Oo).OoOoOo0o0OoO0oOo(), "push_agent", url, url, null);
+                    VideoActivity.start(((androidx.fragment.app.Fragment) host.oOoO0o0oOo0oO0Oo).requireActivity(), "push_agent", url, url, null);
                 }
                 dialog.dismiss();
                 break;

@@ -1,28 +1,29 @@
 package app.ui.dialog;
 
-import alert.DialogBuilder;
-
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.OoOoO0OoO0o0oOoO_2;
 
 import app.ui.binding.SubtitleDialogBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetAccessor;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.sidesheet.SideSheetAccessor;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.qianx624.android.tw.R;
 
 import compat.ViewAnimators;
-import compat.ViewPoster;
 
 import host.ActivityHost;
 
 import java.lang.ref.Reference;
 import java.util.WeakHashMap;
 
-import tasks.ContextProvider;
 import app.tasks.TaskRunnable;
 
 /**
@@ -37,7 +38,7 @@ public final class SheetController {
     public final Object target;
     public final Object callback;
 
-    public SheetController(ContextProvider owner) {
+    public SheetController(Fragment owner) {
         kind = 0;
         this.target = owner;
         callback = SubtitleDialogBinding.inflate(LayoutInflater.from(owner.getContext()));
@@ -48,9 +49,9 @@ public final class SheetController {
      */
     public final void showDialog() {
         SubtitleDialogBinding binding;
-        DialogBuilder builder = new DialogBuilder((binding = (SubtitleDialogBinding) this.callback).root
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder((binding = (SubtitleDialogBinding) this.callback).root
                 .getContext());
-        builder.setTitleRes(R.string.player_subtitle);
+        builder.setTitle(R.string.player_subtitle);
         Dialog dialog = builder.setView(binding.root)
                 .setPositiveButton(R.string.dialog_positive, new RemoteExecutionDialog(this, 0))
                 .setNegativeButton(R.string.dialog_negative, new RemoteExecutionDialog(this, 1)).create();
@@ -60,7 +61,7 @@ public final class SheetController {
         // pendingState starts from the same value the slider shows.
         binding.slider.setValue(pendingState = OoOoO0OoO0o0oOoO_2.oOoOoO0Oo0oOo0oO());
         if (posted) {
-            binding.slider.oOoOoOoOoOoOoO0o(new PostRunnable(1, this));
+            binding.slider.addOnChangeListener(new PostRunnable(1, this));
         }
     }
 
@@ -74,17 +75,17 @@ public final class SheetController {
             case 1:
                 {
                     BottomSheetBehavior behavior = (BottomSheetBehavior) target;
-                    Reference viewRef = behavior.oOoOo0Oo0OoOo0Oo;
+                    Reference viewRef = BottomSheetAccessor.getViewRef(behavior);
                     // With no live view, nothing is posted and the state is not recorded.
                     if (viewRef != null && viewRef.get() != null) {
                         this.pendingState = state;
                         // While posted is set, later calls only overwrite pendingState and no
                         // second post is made.
                         if (!posted) {
-                            View view = (View) behavior.oOoOo0Oo0OoOo0Oo.get();
+                            View view = (View) BottomSheetAccessor.getViewRef(behavior).get();
                             Runnable runnable = (Runnable) callback;
                             WeakHashMap animators = ViewAnimators.animatorMap;
-                            ViewPoster.postOnAnimation(view, runnable);
+                            ViewCompat.postOnAnimation(view, runnable);
                             posted = true;
                         }
                     }
@@ -93,14 +94,14 @@ public final class SheetController {
             default:
                 {
                     SideSheetBehavior behavior = (SideSheetBehavior) target;
-                    Reference viewRef = behavior.oOoOo0O0Oo0O0o0o;
+                    Reference viewRef = SideSheetAccessor.getViewRef(behavior);
                     if (viewRef != null && viewRef.get() != null) {
                         this.pendingState = state;
                         if (!posted) {
-                            View view = (View) behavior.oOoOo0O0Oo0O0o0o.get();
+                            View view = (View) SideSheetAccessor.getViewRef(behavior).get();
                             Runnable runnable = (Runnable) callback;
                             WeakHashMap animators = ViewAnimators.animatorMap;
-                            ViewPoster.postOnAnimation(view, runnable);
+                            ViewCompat.postOnAnimation(view, runnable);
                             posted = true;
                         }
                     }
@@ -109,7 +110,7 @@ public final class SheetController {
         }
     }
 
-    public SheetController(androidx.fragment.app.OoOoOo0oO0oOoO0O_2 activity) {
+    public SheetController(androidx.fragment.app.FragmentActivity activity) {
         kind = 0;
         target = (ActivityHost) activity;
         callback = SubtitleDialogBinding.inflate(LayoutInflater.from(activity));

@@ -1,7 +1,13 @@
 package com.fongmi.android.tv.bean;
 
+import android.text.TextUtils;
+
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+
+import app.dao.ConfigUpdateAdapter;
+
+import com.fongmi.android.tv.db.AppDatabase;
 
 @Entity
 public class Config {
@@ -51,5 +57,22 @@ public class Config {
 
     public String getParse() {
         return parse;
+    }
+
+    public Config json(String json) {
+        this.json = json;
+        return this;
+    }
+
+    /**
+     * Writes this config back to its row (matched by id).
+     */
+    public Config save() {
+        new ConfigUpdateAdapter(AppDatabase.get(), 0).update(this);
+        return this;
+    }
+
+    public boolean isEmpty() {
+        return TextUtils.isEmpty(url);
     }
 }

@@ -2,6 +2,7 @@ package com.fongmi.android.tv.ui.custom;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,5 +13,15 @@ public class CustomRecyclerView extends RecyclerView {
 
     public CustomRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * Marks the shown item at position as the selected one and every other shown item as not.
+     */
+    public void select(int position) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.setActivated(getChildAdapterPosition(child) == position);
+        }
     }
 }

@@ -1,0 +1,31 @@
+package android.support.v4.media.session;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.binding.InputRowBinding;
+import app.ui.dialog.PushAgentClickListener;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.qianx624.android.tw.R;
+
+/**
+ * The app's merged holder: the constructor decides the role and so what the Object fields hold.
+ */
+public final class oOoO0OoO0oOo0oOo_2 {
+
+    public Object oOoOoOo0O0O0oO0o;
+    public Object oOoO0o0oOo0oO0Oo;
+
+    /**
+     * The push dialog, shown at once: oOoOoOo0O0O0oO0o holds its input row and oOoO0o0oOo0oO0Oo the
+     * fragment that opened it. OK plays the typed URL.
+     */
+    public oOoO0OoO0oOo0oOo_2(Fragment fragment) {
+        InputRowBinding binding = InputRowBinding.inflate(fragment.getLayoutInflater());
+        oOoOoOo0O0O0oO0o = binding;
+        oOoO0o0oOo0oO0Oo = fragment;
+        new MaterialAlertDialogBuilder(fragment.requireActivity()).setView(binding.getRoot())
+                .setPositiveButton(R.string.dialog_positive, new PushAgentClickListener(this, 0))
+                .setNegativeButton(R.string.dialog_negative, new PushAgentClickListener(this, 1)).show();
+    }
+}

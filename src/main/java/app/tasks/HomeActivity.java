@@ -1,0 +1,80 @@
+package app.tasks;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import app.ui.binding.ActivityHomeBinding;
+import app.ui.binding.MultiHolder;
+import app.ui2.BaseActivity;
+
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.Config;
+import com.github.catvod.utils.Prefs;
+import com.qianx624.android.tw.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import setting.SettingFragment;
+import viewbinding.ViewBinding;
+import vod.VodFragment;
+
+/**
+ * The home screen: the keyword hint shows a hot word that changes every 10 s; the navigation
+ * switches the pages (VOD, settings).
+ */
+public class HomeActivity extends BaseActivity {
+
+    public static int STATE;
+
+    public ActivityHomeBinding binding;
+    public NavigationAdapter adapter;
+    public Runnable hotRunnable;
+    public List<String> hots = new ArrayList<>();
+    public Config config;
+
+    @Override
+    public ViewBinding getBinding() {
+        return binding = ActivityHomeBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * Sets up the pages and the navigation, starts the hot-word rotation and loads the hot words from
+     * the URL in the "hot" setting.
+     */
+    @Override
+    public void initViews() {
+        binding.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
+            @Override
+            public Fragment getItem(int position) {
+                return position == 0 ? new VodFragment() : new SettingFragment();
+            }
+
+            @Override
+            public int getCount() {
+                return 2;
+            }
+        });
+        binding.navigation.setAdapter(adapter = new NavigationAdapter(new PlayerListener(this), getString(R.string.nav_vod), getString(R.string.nav_setting)));
+        App.post(hotRunnable = new TaskRunnable(0, this), 0);
+        String url = Prefs.getString("hot", "");
+        if (!url.isEmpty()) {
+            new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new ConfigCallback(this, 0));
+        }
+    }
+
+    public void switchTo(int position) {
+        binding.pager.setCurrentItem(position);
+    }
+
+    /**
+     * Takes a new config and tells the user with the message.
+     */
+    public void setConfig(Config config, String message) {
+        this.config = config;
+        MultiHolder.showToast(message);
+    }
+}

@@ -1,0 +1,6 @@
+package callback;
+
+public final class Flags {
+
+    public static int STATE;
+}

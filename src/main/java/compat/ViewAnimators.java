@@ -1,0 +1,8 @@
+package compat;
+
+import java.util.WeakHashMap;
+
+public final class ViewAnimators {
+
+    public static WeakHashMap animatorMap;
+}

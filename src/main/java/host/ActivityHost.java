@@ -1,0 +1,9 @@
+package host;
+
+/**
+ * A screen that shows subtitles at a size it can be given.
+ */
+public interface ActivityHost {
+
+    void setSubtitle(int size);
+}

@@ -1,0 +1,8 @@
+package util;
+
+import java.util.regex.Pattern;
+
+public final class Regexes {
+
+    public static Pattern PATTERN;
+}
