@@ -53,4 +53,11 @@ public abstract class OoOoO0OoO0o0oOoO_2 {
     public static void oOoO0o0oOo0oO0Oo(Object obj) {
         Objects.requireNonNull(obj);
     }
+
+    /**
+     * The subtitle size setting.
+     */
+    public static int oOoOoO0Oo0oOo0oO() {
+        return com.github.catvod.utils.Prefs.get("subtitle", 16);
+    }
 }
