@@ -40,9 +40,9 @@ public final class DispatchingCallable implements Callable {
     public Object call() throws JSONException {
         switch (this.kind) {
             case 0:
-                return DataSourceBitmapLoader.oOoOoOo0oOo0o0oO((DataSourceBitmapLoader) this.target, (byte[]) this.argument);
+                return DataSourceBitmapLoaderSteps.oOoOoOo0oOo0o0oO((DataSourceBitmapLoader) this.target, (byte[]) this.argument);
             case 1:
-                return DataSourceBitmapLoader.oOo0oOo0Oo0oO0Oo((DataSourceBitmapLoader) this.target, (Uri) this.argument);
+                return DataSourceBitmapLoaderSteps.oOo0oOo0Oo0oO0Oo((DataSourceBitmapLoader) this.target, (Uri) this.argument);
             case 2:
                 Channel channel = (Channel) this.target;
                 EpgData epgData = (EpgData) this.argument;

@@ -23,38 +23,38 @@ public final class PlayerEventDispatcher implements ListenerSet.Event, MediaPeri
 
     @Override
     public final MediaPeriodHolder create(MediaPeriodInfo mediaPeriodInfo, long offset) {
-        return ExoPlayerImplInternal.oOo0oOo0Oo0oO0Oo((ExoPlayerImplInternal) this.target, mediaPeriodInfo, offset);
+        return ExoPlayerImplInternalSteps.oOo0oOo0Oo0oO0Oo((ExoPlayerImplInternal) this.target, mediaPeriodInfo, offset);
     }
 
     @Override
     public final void invoke(Object listener) {
         switch (this.kind) {
             case 0:
-                ExoPlayerImpl.oOoOo0o0OoO0Oo0o((TrackSelectionParameters) this.target, (Player.Listener) listener);
+                ExoPlayerImplSteps.oOoOo0o0OoO0Oo0o((TrackSelectionParameters) this.target, (Player.Listener) listener);
                 return;
             case 1:
-                ExoPlayerImpl.OoOoOo0oO0oOoO0O((MediaMetadata) this.target, (Player.Listener) listener);
+                ExoPlayerImplSteps.OoOoOo0oO0oOoO0O((MediaMetadata) this.target, (Player.Listener) listener);
                 return;
             case 2:
-                ExoPlayerImpl.OoOoO0O0o0oOoO0O((AudioAttributes) this.target, (Player.Listener) listener);
+                ExoPlayerImplSteps.OoOoO0O0o0oOoO0O((AudioAttributes) this.target, (Player.Listener) listener);
                 return;
             case 3:
-                ExoPlayerImpl.ComponentListener.OoOoO0O0o0oOoO0O((List) this.target, (Player.Listener) listener);
+                ExoPlayerImplSteps.ComponentListener.OoOoO0O0o0oOoO0O((List) this.target, (Player.Listener) listener);
                 return;
             case 4:
-                ExoPlayerImpl.ComponentListener.oOoOo0O0Oo0o0OoO((ExoPlayerImpl.ComponentListener) this.target, (Player.Listener) listener);
+                ExoPlayerImplSteps.ComponentListener.oOoOo0O0Oo0o0OoO((Player) this.target, (Player.Listener) listener);
                 return;
             case 5:
-                ExoPlayerImpl.ComponentListener.oOoOoOo0oOo0o0oO((Metadata) this.target, (Player.Listener) listener);
+                ExoPlayerImplSteps.ComponentListener.oOoOoOo0oOo0o0oO((Metadata) this.target, (Player.Listener) listener);
                 return;
             case 6:
-                ExoPlayerImpl.ComponentListener.oOoOoOoOoOoOoO0o((CueGroup) this.target, (Player.Listener) listener);
+                ExoPlayerImplSteps.ComponentListener.oOoOoOoOoOoOoO0o((CueGroup) this.target, (Player.Listener) listener);
                 return;
             case 7:
-                ExoPlayerImpl.ComponentListener.oOoOoOo0O0O0oO0o((DeviceInfo) this.target, (Player.Listener) listener);
+                ExoPlayerImplSteps.ComponentListener.oOoOoOo0O0O0oO0o((DeviceInfo) this.target, (Player.Listener) listener);
                 return;
             default:
-                ExoPlayerImpl.ComponentListener.oOoO0o0oOo0oO0Oo((VideoSize) this.target, (Player.Listener) listener);
+                ExoPlayerImplSteps.ComponentListener.oOoO0o0oOo0oO0Oo((VideoSize) this.target, (Player.Listener) listener);
                 return;
         }
     }

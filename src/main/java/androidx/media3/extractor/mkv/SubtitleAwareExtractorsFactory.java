@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
-import androidx.media3.extractor.ExtractorsFactoryDefaults;
 import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
 import androidx.media3.extractor.mp4.Mp4Extractor;
 import androidx.media3.extractor.text.SubtitleParser;
@@ -25,16 +24,16 @@ public final class SubtitleAwareExtractorsFactory implements ExtractorsFactory {
     // negatives, yields TS extractors.
     switch (kind) {
         case 0: {
-            return MatroskaExtractor.newExtractors(factory);
+            return MatroskaExtractor.newFactory(factory).createExtractors();
         }
         case 1: {
-            return FragmentedMp4Extractor.newExtractors(factory);
+            return FragmentedMp4Extractor.newFactory(factory).createExtractors();
         }
         case 2: {
-            return Mp4Extractor.newExtractors(factory);
+            return Mp4Extractor.newFactory(factory).createExtractors();
         }
         default: {
-            return TsExtractor.newExtractors(factory);
+            return TsExtractor.newFactory(factory).createExtractors();
         }
     }
   }
@@ -45,7 +44,7 @@ public final class SubtitleAwareExtractorsFactory implements ExtractorsFactory {
    */
   @Override
   public final Extractor[] createExtractors(final Uri uri, final Map map) {
-    return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
+    return ExtractorsFactory.super.createExtractors(uri, map);
   }
 
   public SubtitleAwareExtractorsFactory(final SubtitleParser.Factory factory, final int kind) {
@@ -59,7 +58,7 @@ public final class SubtitleAwareExtractorsFactory implements ExtractorsFactory {
    */
   @Override
   public final ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(final boolean b) {
-    return ExtractorsFactoryDefaults.experimentalSetTextTrackTranscodingEnabled(this, b);
+    return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(b);
   }
   
   /**
@@ -68,6 +67,6 @@ public final class SubtitleAwareExtractorsFactory implements ExtractorsFactory {
    */
   @Override
   public final ExtractorsFactory setSubtitleParserFactory(final SubtitleParser.Factory factory) {
-    return ExtractorsFactoryDefaults.setSubtitleParserFactory(this, factory);
+    return ExtractorsFactory.super.setSubtitleParserFactory(factory);
   }
 }

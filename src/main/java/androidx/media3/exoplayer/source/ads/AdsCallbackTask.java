@@ -1,11 +1,12 @@
 package androidx.media3.exoplayer.source.ads;
 
 import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MaskingMediaPeriod;
 import androidx.media3.exoplayer.source.MediaSource;
 
 import java.io.IOException;
 
-import data.AdStateUpdate;
+import com.google.common.collect.ImmutableMap;
 
 // Runs a prepare-error report or a server-side ad state update, selected by kind.
 public final class AdsCallbackTask implements Runnable {
@@ -32,16 +33,16 @@ public final class AdsCallbackTask implements Runnable {
     final Object param1 = this.param1;
     final Object param0 = this.param0;
     // Kind 0 expects AdPrepareListener, MediaPeriodId and IOException; any other kind expects
-    // ServerSideAdInsertionMediaSource, AdStateUpdate and Timeline.
+    // ServerSideAdInsertionMediaSource, ImmutableMap and Timeline.
     switch (kind) {
         case 0: {
-            AdsMediaSource.AdPrepareListener.reportPrepareError((AdsMediaSource.AdPrepareListener) param0,
+            AdsMediaSourceSteps.AdPrepareListener.reportPrepareError((MaskingMediaPeriod.PrepareListener) param0,
                 (MediaSource.MediaPeriodId) param1, (IOException) param2);
             return;
         }
         default: {
-            ServerSideAdInsertionMediaSource.applyAdStateUpdate((ServerSideAdInsertionMediaSource) param0,
-                (AdStateUpdate) param1, (Timeline) param2);
+            ServerSideAdInsertionMediaSourceSteps.applyAdStateUpdate((ServerSideAdInsertionMediaSource) param0,
+                (ImmutableMap) param1, (Timeline) param2);
             return;
         }
     }

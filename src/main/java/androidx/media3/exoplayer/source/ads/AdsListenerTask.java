@@ -1,6 +1,7 @@
 package androidx.media3.exoplayer.source.ads;
 
 import androidx.media3.common.AdPlaybackState;
+import androidx.media3.exoplayer.source.MaskingMediaPeriod;
 import androidx.media3.exoplayer.source.MediaSource;
 
 // Runs a prepare-complete report or an ad playback state update, selected by kind.
@@ -28,12 +29,12 @@ public final class AdsListenerTask implements Runnable {
     // ComponentListener and AdPlaybackState.
     switch (kind) {
         case 0: {
-            AdsMediaSource.AdPrepareListener.reportPrepareComplete((AdsMediaSource.AdPrepareListener) param0,
+            AdsMediaSourceSteps.AdPrepareListener.reportPrepareComplete((MaskingMediaPeriod.PrepareListener) param0,
                 (MediaSource.MediaPeriodId) param1);
             return;
         }
         default: {
-            AdsMediaSource.ComponentListener.applyAdPlaybackState((AdsMediaSource.ComponentListener) param0,
+            AdsMediaSourceSteps.ComponentListener.applyAdPlaybackState((AdsLoader.EventListener) param0,
                 (AdPlaybackState) param1);
             return;
         }

@@ -4,9 +4,9 @@ package androidx.media3.exoplayer.source.ads;
 public final class AdsSourceTask implements Runnable {
   public final int kind;
   public final AdsMediaSource adsMediaSource;
-  public final AdsMediaSource.ComponentListener componentListener;
+  public final AdsLoader.EventListener componentListener;
 
-  public AdsSourceTask(final AdsMediaSource adsMediaSource, final AdsMediaSource.ComponentListener componentListener, final int kind) {
+  public AdsSourceTask(final AdsMediaSource adsMediaSource, final AdsLoader.EventListener componentListener, final int kind) {
     this.kind = kind;
     this.adsMediaSource = adsMediaSource;
     this.componentListener = componentListener;
@@ -15,17 +15,17 @@ public final class AdsSourceTask implements Runnable {
   @Override
   public final void run() {
     final int kind = this.kind;
-    final AdsMediaSource.ComponentListener componentListener = this.componentListener;
+    final AdsLoader.EventListener componentListener = this.componentListener;
     final AdsMediaSource adsMediaSource = this.adsMediaSource;
     // Only kind 0 maps to runStart; every other value runs runStop, so a wrong kind silently stops
     // instead of failing.
     switch (kind) {
         case 0: {
-            AdsMediaSource.runStart(adsMediaSource, componentListener);
+            AdsMediaSourceSteps.runStart(adsMediaSource, componentListener);
             return;
         }
         default: {
-            AdsMediaSource.runStop(adsMediaSource, componentListener);
+            AdsMediaSourceSteps.runStop(adsMediaSource, componentListener);
             return;
         }
     }

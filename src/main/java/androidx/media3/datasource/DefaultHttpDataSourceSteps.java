@@ -1,0 +1,19 @@
+package androidx.media3.datasource;
+
+import java.util.Map;
+
+/** The bodies of DefaultHttpDataSource's private lambdas. */
+public final class DefaultHttpDataSourceSteps {
+
+    /** The filters of NullFilteringHeadersMap's entry and key sets: a header with a null name is left out. */
+    public static final class NullFilteringHeadersMap {
+
+        public static boolean oOo0oOo0Oo0oO0Oo(Map.Entry entry) {
+            return entry.getKey() != null;
+        }
+
+        public static boolean oOoOoOoOoOoOoO0o(String key) {
+            return key != null;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package androidx.media3.exoplayer;
+
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+
+import java.util.List;
+
+/** The bodies of ExoPlayerImpl's listener events: each tells one Player.Listener of one change. */
+public final class ExoPlayerImplSteps {
+
+    public static void oOoOo0o0OoO0Oo0o(TrackSelectionParameters parameters, Player.Listener listener) {
+        listener.onTrackSelectionParametersChanged(parameters);
+    }
+
+    public static void OoOoOo0oO0oOoO0O(MediaMetadata mediaMetadata, Player.Listener listener) {
+        listener.onMediaMetadataChanged(mediaMetadata);
+    }
+
+    public static void OoOoO0O0o0oOoO0O(AudioAttributes audioAttributes, Player.Listener listener) {
+        listener.onAudioAttributesChanged(audioAttributes);
+    }
+
+    /** The events of ExoPlayerImpl's ComponentListener. */
+    public static final class ComponentListener {
+
+        public static void OoOoO0O0o0oOoO0O(List cues, Player.Listener listener) {
+            listener.onCues(cues);
+        }
+
+        /** The player's current media metadata. */
+        public static void oOoOo0O0Oo0o0OoO(Player player, Player.Listener listener) {
+            listener.onMediaMetadataChanged(player.getMediaMetadata());
+        }
+
+        public static void oOoOoOo0oOo0o0oO(Metadata metadata, Player.Listener listener) {
+            listener.onMetadata(metadata);
+        }
+
+        public static void oOoOoOoOoOoOoO0o(CueGroup cueGroup, Player.Listener listener) {
+            listener.onCues(cueGroup);
+        }
+
+        public static void oOoOoOo0O0O0oO0o(DeviceInfo deviceInfo, Player.Listener listener) {
+            listener.onDeviceInfoChanged(deviceInfo);
+        }
+
+        public static void oOoO0o0oOo0oO0Oo(VideoSize videoSize, Player.Listener listener) {
+            listener.onVideoSizeChanged(videoSize);
+        }
+    }
+}
