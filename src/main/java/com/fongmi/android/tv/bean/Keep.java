@@ -4,6 +4,10 @@ import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.fongmi.android.tv.db.AppDatabase;
+
+import java.util.List;
+
 @Entity
 public class Keep {
 
@@ -16,6 +20,11 @@ public class Keep {
     public long createTime;
     public int type;
     public int cid;
+
+    /** The kept live channels: type 1, keyed by the channel's name. */
+    public static List<Keep> getLive() {
+        return AppDatabase.get().getKeepDao().findByType(1);
+    }
 
     public String getKey() {
         return key;

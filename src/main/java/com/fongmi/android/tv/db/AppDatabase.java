@@ -1,7 +1,10 @@
 package com.fongmi.android.tv.db;
 
 import androidx.room.Database;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
+
+import com.fongmi.android.tv.App;
 
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.bean.Device;
@@ -9,6 +12,7 @@ import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.bean.Keep;
 import com.fongmi.android.tv.bean.Live;
 import com.fongmi.android.tv.bean.Track;
+import com.fongmi.android.tv.db.dao.KeepDao;
 
 /**
  * The app's Room database. room-compiler generates AppDatabase_Impl, which creates the tables from
@@ -16,4 +20,14 @@ import com.fongmi.android.tv.bean.Track;
  */
 @Database(entities = {Config.class, Device.class, History.class, Keep.class, Live.class, Track.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
+
+    private static AppDatabase instance;
+
+    /** The app's database file, opened on first use. */
+    public static synchronized AppDatabase get() {
+        if (instance == null) instance = Room.databaseBuilder(App.instance, AppDatabase.class, "tv").build();
+        return instance;
+    }
+
+    public abstract KeepDao getKeepDao();
 }

@@ -1,0 +1,30 @@
+package com.fongmi.quickjs.crawler;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A site's crawler, the class a spider jar extends. The screens run its calls on a worker thread
+ * through these statics: one call takes a list, one a hash map and one a map of arguments.
+ */
+public abstract class Spider {
+
+    public static Object runWithList(Spider spider, List list) {
+        return spider.run(list);
+    }
+
+    public static Object runWithHashMap(Spider spider, HashMap hashMap) {
+        return spider.run(hashMap);
+    }
+
+    public static Object runWithMap(Spider spider, Map map) {
+        return spider.run(map);
+    }
+
+    public abstract Object run(List list);
+
+    public abstract Object run(HashMap hashMap);
+
+    public abstract Object run(Map map);
+}
