@@ -9,6 +9,8 @@ import factory.PoolFactory;
 import java.io.File;
 import java.util.Objects;
 
+import okio.ByteString;
+
 /**
  * The app's shared static helpers.
  */
@@ -59,5 +61,10 @@ public abstract class OoOoO0OoO0o0oOoO_2 {
      */
     public static int oOoOoO0Oo0oOo0oO() {
         return com.github.catvod.utils.Prefs.get("subtitle", 16);
+    }
+
+    /** The loader key of a spider jar spec: the MD5 of the spec. */
+    public static String OoOo0o0oOo0O0O0o(String jar) {
+        return ByteString.encodeUtf8(jar).md5().hex();
     }
 }

@@ -11,6 +11,7 @@ import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.bean.Keep;
 import com.fongmi.android.tv.bean.Live;
 import com.fongmi.android.tv.bean.Track;
+import com.fongmi.android.tv.db.dao.KeepDao;
 
 /**
  * The app's Room database. room-compiler generates AppDatabase_Impl, which creates the tables from
@@ -31,4 +32,6 @@ public abstract class AppDatabase extends RoomDatabase {
         }
         return instance;
     }
+
+    public abstract KeepDao getKeepDao();
 }
