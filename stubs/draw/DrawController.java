@@ -2,12 +2,25 @@ package draw;
 
 import android.os.Handler;
 
+import androidx.emoji2.text.oOoO0Oo0OoOoOoOo_2;
+
+import parsing.BaseParser;
+import settings.DanmakuSettings;
+
 /**
- * Stand-in for DanmakuFlameMaster's DrawHandler (not served): the frame timing fields.
+ * Stand-in for DanmakuFlameMaster's DrawHandler (not served): the frame timing fields and the
+ * preparation state the app sets before it sends the prepare message (5).
  */
 public class DrawController extends Handler {
     public static int MODE;
     public long frameDelay;
     public long maxDelay;
     public long minDelay;
+    public DanmakuSettings config;
+    public BaseParser parser;
+    public oOoO0Oo0OoOoOoOo_2 timer;
+    public Object callback;
+    public boolean ready;
+    public FrameTicker frameCallback;
+    public boolean separateThread;
 }

@@ -4,24 +4,22 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
-import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
-import android.graphics.YuvImage;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.media3.common.SimpleBasePlayer;
 import androidx.media3.common.util.NetworkTypeObserver;
-import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import androidx.profileinstaller.ProfileInstallerInitializer;
+import androidx.room.TransactionExecutor;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
@@ -31,15 +29,18 @@ import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.fongmi.android.tv.ui.adapter.ItemAdapter;
 import com.fongmi.android.tv.ui.adapter.WordAdapter;
 import com.github.catvod.utils.Prefs;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.xunlei.downloadlib.XLTaskHelper;
 import com.xunlei.downloadlib.parameter.GetTaskId;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,34 +53,24 @@ import java.util.logging.Logger;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-import bus.EventHub;
-import callback.Callback;
-import camera.RawImage;
-import capture.CaptureController;
-import capture.ScanResult;
-import capture.SourceFrame;
+import app.event.RefreshEvent;
+import app.ui.SearchCallback;
+import app.ui.binding.MultiHolder;
+import app.util.Host;
 import collection.SnapshotIterator;
-import concurrent.PendingResult;
-import concurrent.SettableResult;
 import concurrent.TaskQueue;
 import config.CallbackRunnable;
 import config.ErrorRunnable;
-import config.SiteConfig;
+import vod.SiteConfig;
 import draw.DrawController;
 import draw.FrameTicker;
-import event.RefreshEvent;
-import font.FontHolder;
-import media.MediaHost;
-import media.PlaybackHost;
+import kotlin.Unit;
 import network.LocalAddress;
-import notice.Notice;
 import parsing.BaseParser;
-import playback.PlaybackEvent;
+import player.Item;
 import app.upnp.EmptyListener;
-import profile.AsyncHandlers;
 import profile.ProfileTask;
 import queue.QueueEntry;
-import scan.ScanCallback;
 import settings.DanmakuSettings;
 import source.SourceState;
 import tracker.ObserverRegistry;
@@ -90,8 +81,8 @@ import tracker.TrackerConfig;
 import update.UpdateSource;
 import urlparse.UrlParser;
 import view.ListPage;
-import view.LoadPage;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -119,7 +110,7 @@ public final class TaskDispatcher implements Runnable {
         // the wrong objects fails here with a ClassCastException.
         switch (this.id) {
             case 0:
-                ReleaseGuard guard = (ReleaseGuard) this.first;
+                TransactionExecutor guard = (TransactionExecutor) this.first;
                 Runnable command = (Runnable) this.second;
                 // The guard is released even when the command throws, and the exception still
                 // propagates after the release.
@@ -127,30 +118,30 @@ public final class TaskDispatcher implements Runnable {
                     command.run();
                     return;
                 } finally {
-                    guard.release();
+                    guard.scheduleNext();
                 }
             case 1:
-                ((FontHolder) this.first).setTypeface((Typeface) this.second);
+                ((ResourcesCompat.FontCallback) this.first).onFontRetrieved((Typeface) this.second);
                 return;
             case 2:
-                SimpleBasePlayer.OoOoO0o0O0O0o0oO((SimpleBasePlayer) this.first, (PendingResult) this.second);
+                invokeLambda(SimpleBasePlayer.class, "lambda$updateStateForPendingOperation$62", ListenableFuture.class, this.first, this.second);
                 return;
             case 3:
-                NetworkTypeObserver.oOoOoOoOoOoOoO0o((NetworkTypeObserver) this.first, (NetworkTypeObserver.Listener) this.second);
+                ((NetworkTypeObserver.Listener) this.second).onNetworkTypeChanged(((NetworkTypeObserver) this.first).getNetworkType());
                 return;
             case 4:
-                Util.oOoOoOo0oOo0o0oO((SettableResult) this.first, (PendingResult) this.second);
+                if (((SettableFuture) this.first).isCancelled()) ((ListenableFuture) this.second).cancel(false);
                 return;
             case 5:
-                AudioRendererEventListener.EventDispatcher.OoOoOo0O0o0oO0o0((AudioRendererEventListener.EventDispatcher) this.first, (String) this.second);
+                invokeLambda(AudioRendererEventListener.EventDispatcher.class, "lambda$decoderReleased$5", String.class, this.first, this.second);
                 return;
             case 6:
-                SphericalGLSurfaceView.oOo0oOo0Oo0oO0Oo((SphericalGLSurfaceView) this.first, (SurfaceTexture) this.second);
+                invokeLambda(SphericalGLSurfaceView.class, "lambda$onSurfaceTextureAvailable$1", SurfaceTexture.class, this.first, this.second);
                 return;
             case 7:
                 ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) this.first;
                 Context context = (Context) this.second;
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 Random random = new Random();
                 int i = 1000;
                 // The bound is kept at 1 or more because Random.nextInt rejects non-positive
@@ -180,26 +171,26 @@ public final class TaskDispatcher implements Runnable {
                 // This is the same as case 0, and it is the id the two-argument constructor
                 // assigns.
                 Runnable command2 = (Runnable) this.second;
-                ReleaseGuard guard2 = (ReleaseGuard) this.first;
+                TransactionExecutor guard2 = (TransactionExecutor) this.first;
                 try {
                     command2.run();
                     return;
                 } finally {
-                    guard2.release();
+                    guard2.scheduleNext();
                 }
             case 10:
                 EmptyListener listener = (EmptyListener) this.first;
-                PlaybackHost host = (PlaybackHost) listener;
-                PlaybackEvent event = (PlaybackEvent) this.second;
+                Item host = (Item) listener;
+                Unit event = (Unit) this.second;
                 // The order is play first, then refresh the controller, then update the state.
-                host.player.play();
+                host.media.play();
                 host.controller.refresh();
                 host.updateState();
                 return;
             case 11:
                 EmptyListener listener2 = (EmptyListener) this.first;
                 String exception = (String) this.second;
-                Notice.showToast(exception);
+                MultiHolder.showToast(exception);
                 return;
             case 12:
                 com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2 updater = (com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2) this.first;
@@ -227,11 +218,11 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 }
             case 13:
-                ((com.bumptech.glide.oOoO0OoO0oOo0oOo_2) this.first).oOoOoO0oOoO0OoOo((Callback) this.second);
+                ((com.bumptech.glide.oOoO0OoO0oOo0oOo_2) this.first).oOoOoO0oOoO0OoOo((BaseTask) this.second);
                 return;
             case 14:
                 com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2 loader = (com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2) this.first;
-                Callback callback = (Callback) this.second;
+                BaseTask callback = (BaseTask) this.second;
                 SiteConfig wall = SourceState.wall;
                 try {
                     File file = androidx.lifecycle.OoOoO0OoO0o0oOoO_2.oOoOoO0oO0oOoOoO(0);
@@ -240,7 +231,7 @@ public final class TaskDispatcher implements Runnable {
                     // zero-length file falls through to the remote config.
                     if (file.exists() && file.length() > 0) {
                         Prefs.putInt(0, "wall");
-                        EventHub.getDefault().post(new RefreshEvent(7));
+                        EventBus.getDefault().post(new RefreshEvent(7));
                     } else {
                         String wallUrl = wall.url;
                         // A null or empty wall URL becomes "" before lookup. The catch block
@@ -342,21 +333,19 @@ public final class TaskDispatcher implements Runnable {
                 controller2.sendEmptyMessage(5);
                 return;
             case 20:
-                LoadPage loadPage = (LoadPage) this.first;
+                BaseTask loadPage = (BaseTask) this.first;
                 IOException error = (IOException) this.second;
-                MediaHost mediaHost = (MediaHost) loadPage.host;
-                int defaultState = MediaHost.DEFAULT_STATE;
-                Notice.showToast(error.getMessage());
-                Notice.dismiss();
+                MultiHolder.showToast(error.getMessage());
+                MultiHolder.dismissProgress();
                 return;
             case 21:
                 android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 session = (android.support.v4.media.session.oOoO0OoO0oOo0oOo_2) this.first;
                 Exception error2 = (Exception) this.second;
                 com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2 loader2 = (com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2) session.OoOoOo0O0o0oO0o0;
                 String message = error2.getMessage();
-                Notice.showToast(message);
+                MultiHolder.showToast(message);
                 try {
-                    LoadingDialog dialog = (LoadingDialog) loader2.oOo0oOo0Oo0oO0Oo;
+                    AlertDialog dialog = (AlertDialog) loader2.oOo0oOo0Oo0oO0Oo;
                     // The dialog may be null. Any exception while dismissing it is swallowed after
                     // the toast has been shown.
                     if (dialog != null) {
@@ -368,7 +357,7 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 }
             case 22:
-                ((Callback) this.first).error((String) this.second);
+                ((BaseTask) this.first).onMessage((String) this.second);
                 return;
             case 23:
                 android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 session2 = (android.support.v4.media.session.oOoO0OoO0oOo0oOo_2) this.first;
@@ -400,35 +389,16 @@ public final class TaskDispatcher implements Runnable {
                 queue.execute(entry2);
                 return;
             case 27:
-                ScanCallback scanCallback = (ScanCallback) this.first;
-                ScanResult scanResult = (ScanResult) this.second;
-                CaptureController capture = (CaptureController) scanCallback.owner;
+                SearchCallback scanCallback = (SearchCallback) this.first;
+                BarcodeResult scanResult = (BarcodeResult) this.second;
+                Host capture = (Host) scanCallback.holder;
                 boolean saveImage = capture.saveImage;
                 Activity activity2 = capture.activity;
                 String imagePath = null;
                 if (saveImage) {
-                    SourceFrame frame = scanResult.source;
-                    RawImage raw = frame.image;
-                    Rect rect = new Rect(0, 0, raw.width, raw.height);
-                    int format = frame.imageFormat;
-                    YuvImage yuvImage = new YuvImage(raw.data, format, raw.width, raw.height, null);
-                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    yuvImage.compressToJpeg(rect, 90, byteArrayOutputStream);
-                    byte[] byteArray = byteArrayOutputStream.toByteArray();
-                    int length = byteArray.length;
-                    BitmapFactory.Options options = new BitmapFactory.Options();
-                    // A sample size of 2 halves each dimension, so a 1280x720 frame decodes to
-                    // 640x360.
-                    options.inSampleSize = 2;
-                    Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, length, options);
-                    int rotation = frame.rotation;
-                    if (rotation != 0) {
-                        Matrix matrix = new Matrix();
-                        // Rotation is applied to the downsampled bitmap, so the saved image has
-                        // the halved size in the rotated orientation.
-                        matrix.postRotate(rotation);
-                        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-                    }
+                    // The frame is compressed to a JPEG at quality 90, decoded at half size and
+                    // rotated to the frame's rotation, so a 1280x720 frame is saved as 640x360.
+                    Bitmap bitmap = scanResult.getBitmap();
                     try {
                         // If the temp file cannot be written, the path stays null and the image
                         // extra is left out of the result.
@@ -444,7 +414,7 @@ public final class TaskDispatcher implements Runnable {
                 Intent intent = new Intent("com.google.zxing.client.android.SCAN");
                 intent.addFlags(524288);
                 intent.putExtra("SCAN_RESULT", scanResult.toString());
-                Result result = scanResult.result;
+                Result result = scanResult.getResult();
                 intent.putExtra("SCAN_RESULT_FORMAT", result.getBarcodeFormat().toString());
                 byte[] rawBytes = result.getRawBytes();
                 // Raw bytes are attached only when present and non-empty.
@@ -493,9 +463,23 @@ public final class TaskDispatcher implements Runnable {
     /**
      * This constructor always selects case 9, with the guard as first and the command as second.
      */
-    public TaskDispatcher(ReleaseGuard guard, Runnable command) {
+    public TaskDispatcher(TransactionExecutor guard, Runnable command) {
         this.id = 9;
         this.second = command;
         this.first = guard;
+    }
+
+    /**
+     * Runs a library's private lambda body (media3 1.4.1) by its compiled name, as the runnable the
+     * library posts would.
+     */
+    private static void invokeLambda(Class<?> owner, String name, Class<?> parameterType, Object target, Object argument) {
+        try {
+            Method method = owner.getDeclaredMethod(name, parameterType);
+            method.setAccessible(true);
+            method.invoke(target, argument);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -2,12 +2,15 @@ package app.ui;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.emoji2.text.oOoO0Oo0OoOoOoOo_2;
 
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.fongmi.android.tv.ui.activity.MainActivity;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.qianx624.android.tw.R;
 
 import java.io.ByteArrayOutputStream;
@@ -20,14 +23,10 @@ import app.date.DateFormats;
 import app.dispatch.Dispatcher;
 import app.event.Event;
 import app.handler.Handler;
-import app.menu.MenuModel;
-import app.menu.NavigationListener;
-import app.task.TaskRunnable;
-import app.util.BeepInfo;
-import app.util.BeepListener;
+import app.task.TaskDispatcher;
 import app.util.Host;
 
-public class SearchCallback implements NavigationListener, BeepListener, org.chromium.base.oOoOoOoOoOoOoO0o_2 {
+public class SearchCallback implements MenuBuilder.Callback, BarcodeCallback, org.chromium.base.oOoOoOoOoOoOoO0o_2 {
 
     public Object holder;
 
@@ -73,15 +72,15 @@ public class SearchCallback implements NavigationListener, BeepListener, org.chr
     }
 
     @Override
-    public final void onItemsLoaded(List items) {
+    public final void possibleResultPoints(List items) {
     }
 
     @Override
-    public final void onCleared(MenuModel menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
     }
 
     @Override
-    public final boolean onNavigationItemSelected(MenuModel menu, MenuItem item) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         ((NavigationHost) holder).getClass();
         Navigator navigator = ((NavigationHost) holder).navigator;
         boolean handled = false;
@@ -115,18 +114,18 @@ public class SearchCallback implements NavigationListener, BeepListener, org.chr
 
     public SearchCallback(SwipeDismissBehavior behavior) {
         // Clamping keeps both values inside 0 to 1, giving 0.1 and 0.6.
-        behavior.alphaStartSwipeDistance = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        behavior.alphaEndSwipeDistance = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        behavior.swipeDirection = 0;
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        behavior.setSwipeDirection(0);
     }
 
     public SearchCallback(Object holder) {
         this.holder = holder;
     }
     @Override
-    public final void onBeepRequested(BeepInfo bipInfo) {
-        ((Host) holder).session.source.release();
+    public final void barcodeResult(BarcodeResult bipInfo) {
+        ((Host) holder).session.pause();
         ((Host) holder).vibrator.playBeepSoundAndVibrate();
-        ((Host) holder).handler.post(new TaskRunnable(this, bipInfo, 27));
+        ((Host) holder).handler.post(new TaskDispatcher(this, bipInfo, 27));
     }
 }

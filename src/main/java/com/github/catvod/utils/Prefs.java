@@ -14,4 +14,20 @@ public class Prefs {
     public static int get(String key, int defaultValue) {
         return getPrefs().getInt(key, defaultValue);
     }
+
+    public static String getString(String key, String defaultValue) {
+        return getPrefs().getString(key, defaultValue);
+    }
+
+    public static void putInt(int value, String key) {
+        getPrefs().edit().putInt(key, value).apply();
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return getPrefs().getBoolean(key, defaultValue);
+    }
+
+    public static void putString(String value, String key) {
+        getPrefs().edit().putString(key, value).apply();
+    }
 }

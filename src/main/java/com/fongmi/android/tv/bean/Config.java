@@ -1,7 +1,15 @@
 package com.fongmi.android.tv.bean;
 
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+
+import app.dao.ConfigUpdateAdapter;
+
+import com.fongmi.android.tv.db.AppDatabase;
 
 @Entity
 public class Config {
@@ -51,5 +59,40 @@ public class Config {
 
     public String getParse() {
         return parse;
+    }
+
+    /**
+     * The stored config of this url and type, or a new row for them.
+     */
+    public static Config find(String url, int type) {
+        Config config = new Config();
+        config.url = url;
+        config.type = type;
+        try (Cursor cursor = AppDatabase.get().query("SELECT * FROM Config WHERE url = ? AND type = ?", new Object[]{url, type})) {
+            if (cursor.moveToFirst()) {
+                config.id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
+                config.time = cursor.getLong(cursor.getColumnIndexOrThrow("time"));
+                config.json = cursor.getString(cursor.getColumnIndexOrThrow("json"));
+                config.name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
+                config.logo = cursor.getString(cursor.getColumnIndexOrThrow("logo"));
+                config.home = cursor.getString(cursor.getColumnIndexOrThrow("home"));
+                config.parse = cursor.getString(cursor.getColumnIndexOrThrow("parse"));
+                return config;
+            }
+        }
+        ContentValues values = new ContentValues();
+        values.put("url", url);
+        values.put("type", type);
+        values.put("time", config.time);
+        config.id = (int) AppDatabase.get().getOpenHelper().getWritableDatabase().insert("Config", SQLiteDatabase.CONFLICT_ABORT, values);
+        return config;
+    }
+
+    /**
+     * Marks this config as the last used one and writes it back to its row.
+     */
+    public void update() {
+        time = System.currentTimeMillis();
+        new ConfigUpdateAdapter(AppDatabase.get(), 0).update(this);
     }
 }

@@ -1,10 +1,13 @@
 package com.fongmi.android.tv.ui.activity;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import app.ui.NavigationHost;
 import app.ui.Navigator;
+import app.ui.SearchCallback;
 import app.ui.binding.ActivityMainBinding;
 import app.ui2.BaseActivity;
 
@@ -43,6 +46,9 @@ public class MainActivity extends BaseActivity implements Navigator {
                 return 2;
             }
         });
+        NavigationHost host = new NavigationHost();
+        host.navigator = this;
+        ((MenuBuilder) bottomBar.bottomNav.getMenu()).setCallback(new SearchCallback(host));
     }
 
     /** The first back press arms the exit, a second one within two seconds leaves. */

@@ -1,0 +1,33 @@
+package androidx.media3.exoplayer.source;
+
+import android.app.Activity;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+/**
+ * Offers an update found by the update check: kind 1 shows the update dialog with the new
+ * version's name and description.
+ */
+public final class oOoOoOo0oO0oO0o0_2 implements Runnable {
+
+    public final Object updater;
+    public final Activity activity;
+    public final String name;
+    public final String desc;
+    public final int kind;
+
+    public oOoOoOo0oO0oO0o0_2(Object updater, Activity activity, String name, String desc, int kind) {
+        this.updater = updater;
+        this.activity = activity;
+        this.name = name;
+        this.desc = desc;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 1) {
+            new MaterialAlertDialogBuilder(activity).setTitle(name).setMessage(desc).setPositiveButton(android.R.string.ok, null).show();
+        }
+    }
+}

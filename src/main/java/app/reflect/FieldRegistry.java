@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * The writer-side field config an AdapterFactory hands out.
+ */
+public interface FieldRegistry {
+}

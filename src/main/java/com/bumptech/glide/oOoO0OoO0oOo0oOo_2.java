@@ -1,0 +1,43 @@
+package com.bumptech.glide;
+
+import app.task.BaseTask;
+
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.Config;
+
+import config.CallbackRunnable;
+import config.ErrorRunnable;
+
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The live config.
+ */
+public class oOoO0OoO0oOo0oOo_2 {
+
+    /** The live Config. */
+    public Config config;
+
+    public void oOoOoOo0oOo0o0oO(Config config) {
+        this.config = config;
+    }
+
+    /**
+     * Loads the live config from its URL and keeps the text as the config's JSON; the callback hears
+     * the success or the error on the main thread.
+     */
+    public void oOoOoO0oOoO0OoOo(BaseTask callback) {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(config.getUrl()).build()).execute()) {
+            if (!response.isSuccessful()) throw new IOException(response.message());
+            config.json = response.body().string();
+            config.update();
+            App.post(new CallbackRunnable(callback, 5));
+        } catch (Throwable e) {
+            App.post(new ErrorRunnable(callback, e, 3));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.fongmi.android.tv.ui.adapter;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A list of items, each shown as its text.
+ */
+public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final List items = new ArrayList();
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText(String.valueOf(items.get(position)));
+    }
+}

@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * What a renderer reports the result of setting its URI to.
+ */
+public interface SetUriCallback {
+}

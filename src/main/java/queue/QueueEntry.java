@@ -1,0 +1,7 @@
+package queue;
+
+/**
+ * One queued piece of work.
+ */
+public interface QueueEntry extends Runnable {
+}
