@@ -1,0 +1,239 @@
+package app.task;
+
+import static org.junit.Assert.*;
+import static org.mockito.Mockito.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.*;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.room.TransactionExecutor;
+
+import app.chain.Chain;
+import app.event.*;
+import app.ui.SearchCallback;
+import app.util.Host;
+
+import com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2;
+import com.bumptech.glide.oOoO0OoO0oOo0oOo_2;
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.*;
+import com.fongmi.android.tv.ui.activity.*;
+import com.github.catvod.utils.Prefs;
+import com.google.zxing.*;
+import com.journeyapps.barcodescanner.*;
+import com.qianx624.android.tw.R;
+import com.sun.net.httpserver.HttpServer;
+
+import org.greenrobot.eventbus.*;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+
+import java.io.*;
+import java.net.*;
+import java.util.*;
+
+import master.flame.danmaku.ui.widget.DanmakuView;
+import player.Item;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatchTest {
+
+    private HttpServer server;
+    private byte[] body;
+    private RefreshEvent refresh;
+    private final BaseTask callback = mock(BaseTask.class);
+
+    private String serve() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    @Subscribe
+    public void onRefresh(RefreshEvent event) {
+        refresh = event;
+    }
+
+    private static MainActivity main() {
+        return Robolectric.setupActivity(MainActivity.class);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void castResultsPlayOrToast() {
+        Item item = spy(new Item());
+        item.media = mock(app.upnp.MediaController.class);
+        item.controller = mock(Item.Controller.class);
+        new TaskDispatcher(item, kotlin.Unit.INSTANCE, 10).run();
+        var order = inOrder(item.media, item.controller, item);
+        order.verify(item.media).play();
+        order.verify(item.controller).refresh();
+        order.verify(item).updateState();
+        new TaskDispatcher(item, "gone", 11).run();
+        assertEquals("gone", ShadowToast.getTextOfLatestToast());
+    }
+
+    private String offer(oOoO0Oo0OoOoOoOo_2 updater, String json) {
+        body = json.getBytes();
+        ShadowDialog.reset();
+        new TaskDispatcher(updater, main(), 12).run();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void updateCheckOffersNewerBuilds() throws Exception {
+        Prefs.putString(serve(), "update_url");
+        oOoO0Oo0OoOoOoOo_2 updater = new oOoO0Oo0OoOoOoOo_2();
+        assertNull(offer(updater, "{desc:new,code:241}"));
+        PreferenceManager.getDefaultSharedPreferences(App.instance).edit().putBoolean("update", true).commit();
+        assertEquals("new", offer(updater, "{desc:new,code:241}"));
+        assertNull(offer(updater, "{code:240}"));
+        updater.oOoOoOo0oOo0o0oO = true;
+        assertEquals("dev", offer(updater, "{desc:dev,code:240}"));
+        server.stop(0);
+    }
+
+    @Test
+    public void configLoadsReachTheCallback() throws Exception {
+        body = new byte[]{1, 2, 3};
+        String url = serve();
+        oOoO0OoO0oOo0oOo_2 live = new oOoO0OoO0oOo0oOo_2();
+        live.oOoOoOo0oOo0o0oO(Config.find(url + "live", 1));
+        new TaskDispatcher(live, callback, 13).run();
+        EventBus.getDefault().register(this);
+        oOoO0Oo0OoOoOoOo_2 wall = app.core.AppCache.wallpaper;
+        wall.oOoOoOo0oOo0o0oO(Config.find(url + "wall", 2));
+        new TaskDispatcher(wall, callback, 14).run();
+        idle();
+        assertEquals(3, androidx.lifecycle.OoOoO0OoO0o0oOoO_2.oOoOoO0oO0oOoOoO(0).length());
+        assertEquals(0, Prefs.get("wall", 1));
+        assertEquals(7, refresh.type);
+        server.stop(0);
+        new TaskDispatcher(wall, callback, 14).run();
+        new TaskDispatcher(callback, "bad", 22).run();
+        idle();
+        verify(callback, times(2)).run();
+        verify(callback).onMessage("bad");
+        verify(callback).onMessage(contains("127.0.0.1"));
+        assertEquals("", ((Config) wall.oOo0oOo0Oo0oO0Oo).getUrl());
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Test
+    public void lanScanAndFailure() throws Exception {
+        try (ServerSocket peer = new ServerSocket(0, 9, InetAddress.getByName("127.0.0.1"))) {
+            Prefs.putString("127.0.0.1", "ip");
+            List<List> found = new ArrayList<>();
+            var scan = spy(new android.support.v4.media.session.oOoO0OoO0oOo0oOo_2());
+            scan.oOoOoOo0O0O0oO0o = (app.image.ListCallback) found::add;
+            String own = "127.0.0.1:" + peer.getLocalPort();
+            new TaskDispatcher(scan, List.of(own), 24).run();
+            idle();
+            List<String> probed = new ArrayList<>(List.of(own));
+            for (int i = 1; i < 256; i++) probed.add("127.0.0." + i + ":9978");
+            verify(scan).OoOoOo0oO0oOoO0O(probed);
+            assertEquals(List.of(List.of(own)), found);
+        }
+        app.ui.binding.MultiHolder.showProgress(main());
+        new TaskDispatcher(new BaseTask(), new IOException("offline"), 20).run();
+        assertEquals("offline", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void keywordsAndPages() {
+        CollectActivity collect = Robolectric.setupActivity(CollectActivity.class);
+        for (int i = 0; i < 9; i++) new TaskDispatcher(collect, "w" + i, 16).run();
+        new TaskDispatcher(collect, "w3", 16).run();
+        List<String> words = collect.wordAdapter.items;
+        assertEquals(List.of("w3", "w8", "w7", "w6", "w5", "w4", "w2", "w1"), words);
+        assertEquals(App.instance.gson.toJson(words), Prefs.getString("keyword", ""));
+        new TaskDispatcher(new view.ListPage(collect), Collections.nCopies(25, "x"), 17).run();
+        assertEquals(20, collect.adapter.items.size());
+    }
+
+    @Test
+    public void danmakuPreparesItsHandler() {
+        VideoActivity video = Robolectric.setupActivity(VideoActivity.class);
+        new TaskDispatcher(video, "http://127.0.0.1/d", 19).run();
+        var controller = ((DanmakuView) video.binding.danmaku).oOoO0o0oOo0oO0Oo;
+        assertEquals("http://127.0.0.1/d", ((urlparse.UrlParser) controller.parser).url);
+        assertSame(video.danmakuSettings, controller.config);
+        assertFalse(controller.ready);
+        assertTrue(controller.hasMessages(5));
+    }
+
+    @Test
+    public void libraryCopies() {
+        List<Runnable> handed = new ArrayList<>();
+        TransactionExecutor executor = new TransactionExecutor(handed::add);
+        for (int i = 0; i < 3; i++) executor.execute(() -> {});
+        Runnable failing = () -> {
+            throw new IllegalStateException();
+        };
+        assertThrows(IllegalStateException.class, new TaskDispatcher(executor, failing)::run);
+        assertEquals(2, handed.size());
+        var audio = mock(AudioRendererEventListener.class);
+        new TaskDispatcher(new AudioRendererEventListener.EventDispatcher(new Handler(Looper.getMainLooper()), audio), "decoder", 5).run();
+        verify(audio).onAudioDecoderReleased("decoder");
+    }
+
+    @Test
+    public void bottomNavigation() {
+        MainActivity main = main();
+        var nav = main.bottomBar.bottomNav;
+        nav.findViewById(R.id.setting).performClick();
+        assertEquals(1, main.pager.getCurrentItem());
+        nav.findViewById(R.id.live).performClick();
+        assertEquals(LiveActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(R.id.setting, nav.getSelectedItemId());
+        main.pager.setCurrentItem(0);
+        nav.findViewById(R.id.setting).performClick();
+        assertEquals(0, main.pager.getCurrentItem());
+    }
+
+    @Test
+    public void scanResultFinishesTheScreen() {
+        MainActivity activity = main();
+        Result result = new Result("hello", new byte[]{1}, null, BarcodeFormat.QR_CODE);
+        Host host = new Host(activity, new DecoratedBarcodeView(activity));
+        host.vibrator.setBeepEnabled(false);
+        new SearchCallback(host).barcodeResult(new BarcodeResult(result, null));
+        idle();
+        Bundle data = shadowOf(activity).getResultIntent().getExtras();
+        assertEquals(-1, shadowOf(activity).getResultCode());
+        assertEquals("hello QR_CODE", data.get("SCAN_RESULT") + " " + data.get("SCAN_RESULT_FORMAT"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void filterChainStopsAtTheFirstConsumer() {
+        Chain chain = new Chain();
+        chain.registry.handlers.add(null);
+        for (int i = 0; i < 3; i++) {
+            int value = i;
+            chain.registry.handlers.add((event, code, helper, flag, owner) -> (owner.current.value = value) == 1);
+        }
+        Event event = new Event();
+        event.flag = true;
+        assertTrue(new SearchCallback(new app.dispatch.Dispatcher(chain, null)).dispatch(event, 0, true));
+        assertEquals(1, event.state);
+        assertFalse(event.flag);
+    }
+}
