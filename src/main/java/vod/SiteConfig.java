@@ -11,6 +11,9 @@ public final class SiteConfig {
 
     public Config config = new Config();
 
+    /** The wall (wallpaper) URL the site config names. */
+    public String url;
+
     public Config getConfig() {
         return config;
     }

@@ -7,11 +7,15 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Base of the app's request callbacks: an OkHttp callback whose success step is run().
+ * Base of the app's callbacks, also an OkHttp callback: run() is the success step and
+ * onMessage(String) the error step. They do nothing unless a subclass overrides them.
  */
-public abstract class BaseTask implements Callback {
+public class BaseTask implements Callback {
 
     public void run() {
+    }
+
+    public void onMessage(String message) {
     }
 
     @Override

@@ -22,4 +22,12 @@ public class Prefs {
     public static void putInt(int value, String key) {
         getPrefs().edit().putInt(key, value).apply();
     }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return getPrefs().getBoolean(key, defaultValue);
+    }
+
+    public static void putString(String value, String key) {
+        getPrefs().edit().putString(key, value).apply();
+    }
 }

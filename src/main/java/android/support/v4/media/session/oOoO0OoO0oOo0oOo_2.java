@@ -2,11 +2,18 @@ package android.support.v4.media.session;
 
 import androidx.fragment.app.Fragment;
 
+import app.image.ListDispatchTask;
 import app.ui.binding.InputRowBinding;
 import app.ui.dialog.PushAgentClickListener;
 
+import com.fongmi.android.tv.App;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.qianx624.android.tw.R;
+
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's merged holder: the constructor decides the role and so what the Object fields hold. As the
@@ -33,5 +40,23 @@ public class oOoO0OoO0oOo0oOo_2 {
         new MaterialAlertDialogBuilder(fragment.requireActivity()).setView(binding.getRoot())
                 .setPositiveButton(R.string.dialog_positive, new PushAgentClickListener(this, 0))
                 .setNegativeButton(R.string.dialog_negative, new PushAgentClickListener(this, 1)).show();
+    }
+
+    /**
+     * Probes each "host:port" for a peer that accepts a connection, then hands the ones that
+     * answered, in the given order, to the callback on the main thread.
+     */
+    public void OoOoOo0oO0oOoO0O(List<String> addresses) {
+        List<String> found = new ArrayList<>();
+        for (String address : addresses) {
+            int colon = address.lastIndexOf(':');
+            try (Socket socket = new Socket()) {
+                socket.connect(new InetSocketAddress(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1))), 300);
+                found.add(address);
+            } catch (Exception ignored) {
+            }
+        }
+        OoOoOo0O0o0oO0o0 = found;
+        App.post(new ListDispatchTask(this, 0));
     }
 }

@@ -11,11 +11,13 @@ import app.ui2.BaseActivity;
 
 import host.ActivityHost;
 
+import settings.DanmakuSettings;
 import viewbinding.ViewBinding;
 
 public class VideoActivity extends BaseActivity implements ActivityHost {
 
     public VideoDetailBinding binding;
+    public DanmakuSettings danmakuSettings = new DanmakuSettings();
 
     /**
      * Opens the player for one item: key names its source, id the item to play.
