@@ -93,14 +93,14 @@ public class TasksTest {
     @Test
     public void configRefreshed() {
         HomeActivity home = home();
-        AppDatabase.get().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO Config (id, type, time, url, json) VALUES (1, 0, 0, 'u', '{}')");
+        AppDatabase.get().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO Config (id, type, time, url, json) VALUES (1, 0, 0, 'u', '{}')");
         Config config = SiteConfig.instance.config = new Config();
         config.id = 1;
         config.url = "u";
         new ConfigCallback(home, 1).run();
         assertSame(config, home.config);
         assertEquals(home.getString(R.string.config_refreshed), ShadowToast.getTextOfLatestToast());
-        try (Cursor cursor = AppDatabase.get().query("SELECT json FROM Config", null)) {
+        try (Cursor cursor = AppDatabase.get().query("SELECT json FROM Config WHERE id = 1", null)) {
             assertTrue(cursor.moveToFirst() && cursor.getString(0).isEmpty());
         }
         home.config = null;
