@@ -236,4 +236,36 @@ public class DispatchTest {
         assertEquals(1, event.state);
         assertFalse(event.flag);
     }
+
+    @Test
+    public void smallStepsAndTypedHolders() throws Exception {
+        var font = mock(androidx.core.content.res.ResourcesCompat.FontCallback.class);
+        new TaskDispatcher(font, android.graphics.Typeface.DEFAULT, 1).run();
+        verify(font).onFontRetrieved(android.graphics.Typeface.DEFAULT);
+        var source = com.google.common.util.concurrent.SettableFuture.create();
+        var follower = com.google.common.util.concurrent.SettableFuture.create();
+        source.cancel(false);
+        new TaskDispatcher(source, follower, 4).run();
+        assertTrue(follower.isCancelled());
+        new TaskDispatcher(new androidx.profileinstaller.ProfileInstallerInitializer(), App.instance, 7).run();
+        long delay = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
+        assertTrue(delay >= 5000 && delay < 6000);
+        File module = new File(App.instance.getCacheDir(), "module.js");
+        new TaskDispatcher(module, "ok".getBytes(), 25).run();
+        assertEquals(2, module.length());
+        boolean[] ran = {false};
+        new TaskDispatcher(new concurrent.TaskQueue(), (queue.QueueEntry) () -> ran[0] = true, 26).run();
+        assertTrue(ran[0]);
+        assertTrue(new SearchCallback(9).holder instanceof ByteArrayOutputStream);
+        Object[] formats = (Object[]) new SearchCallback(12).holder;
+        assertEquals(app.date.DateFormats.FORMATS.length, formats.length);
+        assertNull(formats[0]);
+        assertTrue(new SearchCallback(14).holder instanceof java.util.concurrent.ConcurrentHashMap);
+        assertNull(new SearchCallback(1).holder);
+        var swipe = new com.google.android.material.behavior.SwipeDismissBehavior<>();
+        new SearchCallback(swipe);
+        assertEquals(0.1f, (float) org.robolectric.util.ReflectionHelpers.getField(swipe, "alphaStartSwipeDistance"), 0f);
+        assertEquals(0.6f, (float) org.robolectric.util.ReflectionHelpers.getField(swipe, "alphaEndSwipeDistance"), 0f);
+        assertEquals(0, (int) org.robolectric.util.ReflectionHelpers.getField(swipe, "swipeDirection"));
+    }
 }
