@@ -4,19 +4,25 @@ import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 
 import android.graphics.*;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.*;
+import android.text.method.*;
 import android.os.*;
 import android.view.View;
+import android.view.WindowInsetsAnimation;
 import android.widget.EditText;
 
 import androidx.core.view.*;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
+import androidx.collection.ArrayMap;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.data.oOoO0o0oOo0oO0Oo_2;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.*;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
+import com.bumptech.glide.util.MultiClassKey;
 import com.bumptech.glide.util.ExceptionPassthroughInputStream;
 import com.qianx624.android.tw.R;
 
@@ -26,14 +32,17 @@ import org.robolectric.*;
 
 import java.io.*;
 import java.math.BigInteger;
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.*;
 import java.util.concurrent.locks.ReentrantLock;
 
+import bitmap.BufferedImageStream;
 import cache.*;
 import engine.*;
 import provider.TypefaceResult;
-import model.LoadData;
+import load.ResourceEncoder;
+import model.*;
 import registry.DecoderEntry;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +94,14 @@ public class MultiRoleHolderTest {
         decoders.getOrAddEntryList("Drawable").add(new DecoderEntry(InputStream.class, BitmapDrawable.class));
         decoders.getOrAddEntryList("Bitmap").add(new DecoderEntry(Object.class, Bitmap.class));
         assertEquals(Arrays.asList(Bitmap.class, BitmapDrawable.class), decoders.getResourceClasses(FileInputStream.class, Object.class));
+
+        ModelLoaderFactory factory = new ModelLoaderFactory(null);
+        factory.entries.addAll(Arrays.asList(new Class[]{Object.class, File.class}, new Class[]{Integer.class, byte[].class}, new Class[]{String.class, File.class}));
+        assertEquals(Arrays.asList(File.class), new MultiRoleHolder(factory).getDataClasses(String.class));
+        MultiRoleHolder classes = new MultiRoleHolder(27);
+        List list = new ArrayList();
+        classes.putResourceClasses(String.class, Bitmap.class, Drawable.class, list);
+        assertSame(list, ((ArrayMap) classes.secondary).get(new MultiClassKey(String.class, Bitmap.class, Drawable.class)));
     }
 
     @Test
@@ -120,12 +137,48 @@ public class MultiRoleHolderTest {
     }
 
     @Test
-    public void emojiAttributePagerInsetsAndPostedFontResults() {
+    public void decodeHelpersMarkRewindPoolArraysEncodeDrawablesAndRejectStillImages() throws Exception {
+        BufferedImageStream stream = new BufferedImageStream();
+        stream.buf = new byte[16];
+        new MultiRoleHolder(stream, null, 0).onObtainBounds();
+        assertEquals(16, stream.markLimit);
+
+        ArrayPool arrays = mock(ArrayPool.class);
+        byte[] pooled = new byte[8];
+        when(arrays.get(5, byte[].class)).thenReturn(pooled);
+        assertSame(pooled, new MultiRoleHolder(null, arrays, 0).obtainByteArray(5));
+        assertEquals(5, new MultiRoleHolder(null, null, 0).obtainByteArray(5).length);
+
+        ByteBuffer buffer = ByteBuffer.wrap(pooled);
+        InputStream input = new ByteArrayInputStream(pooled);
+        assertEquals(-1, new MultiRoleHolder(buffer, arrays, 12).readOrientation(new DefaultImageHeaderParser()));
+        assertEquals(-1, new MultiRoleHolder(input, arrays, 13).readOrientation(new DefaultImageHeaderParser()));
+        assertEquals(0, buffer.position());
+        assertEquals(8, input.available());
+
+        ResourceEncoder encoder = mock(ResourceEncoder.class);
+        when(encoder.encode(argThat(resource -> ((Resource) resource).get() == bitmap), isNull(), isNull())).thenReturn(true);
+        Resource drawable = mock(Resource.class);
+        when(drawable.get()).thenReturn(new BitmapDrawable(null, bitmap));
+        assertTrue(new MultiRoleHolder(mock(BitmapPool.class), encoder, 0).encode(drawable, null, null));
+
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        IOException still = assertThrows(IOException.class, () -> MultiRoleHolder.decodeAnimated(
+                ImageDecoder.createSource(ByteBuffer.wrap(png.toByteArray())), 2, 3, new com.bumptech.glide.load.Options()));
+        assertTrue(still.getMessage(), still.getMessage().startsWith("Received unexpected drawable type"));
+    }
+
+    @Test
+    public void emojiAttributeAndKeysPagerInsetsBoundsAndPostedFontResults() {
         // The app's startup initializer sets EmojiCompat up before any edit text helper exists.
         EmojiCompat.init(new EmojiCompat.Config(loaded -> { }) { });
         MultiRoleHolder emoji = new MultiRoleHolder(new EditText(RuntimeEnvironment.getApplication()));
         emoji.loadFromAttributes(Robolectric.buildAttributeSet().addAttribute(R.attr.emojiCompatEnabled, "false").build(), 0);
         assertFalse(((EmojiEditTextHelper) emoji.secondary).isEnabled());
+        KeyListener digits = DigitsKeyListener.getInstance("0"), text = TextKeyListener.getInstance();
+        assertSame(digits, emoji.getKeyListener(digits));
+        assertNotSame(text, emoji.getKeyListener(text));
 
         ViewPager pager = new ViewPager(RuntimeEnvironment.getApplication());
         pager.addView(new View(pager.getContext()));
@@ -134,6 +187,8 @@ public class MultiRoleHolderTest {
         WindowInsetsCompat top48 = new WindowInsetsCompat.Builder()
                 .setSystemWindowInsets(androidx.core.graphics.Insets.of(0, 48, 0, 0)).build();
         assertEquals(0, new MultiRoleHolder(pager).onApplyWindowInsets(pager, top48).getSystemWindowInsetTop());
+        assertEquals("Bounds{lower=Insets{left=0, top=1, right=0, bottom=0} upper=Insets{left=0, top=48, right=0, bottom=0}}",
+                new MultiRoleHolder(new WindowInsetsAnimation.Bounds(Insets.of(0, 1, 0, 0), Insets.of(0, 48, 0, 0))).toString());
 
         android.support.v4.media.oOoOo0o0OoO0Oo0o_2 font = mock(android.support.v4.media.oOoOo0o0OoO0Oo0o_2.class);
         MultiRoleHolder request = new MultiRoleHolder(font, new Handler(Looper.getMainLooper()), 0);
