@@ -1,16 +1,16 @@
 package app.upnp;
 
-import player.Item;
+import player.SetUriCallback;
 
 // Media callback that ignores every request.
-public final class DefaultMediaCallback implements MediaCallback {
+public final class DefaultMediaCallback implements MediaController {
    /**
     * Shared stateless instance; setUri and play do nothing.
     */
    public static final DefaultMediaCallback INSTANCE = new DefaultMediaCallback();
 
    @Override
-   public final void setUri(String uri, String title, Item item) {
+   public final void setUri(String uri, String title, SetUriCallback item) {
    }
 
    @Override

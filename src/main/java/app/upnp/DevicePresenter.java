@@ -5,8 +5,8 @@ import com.qianx624.android.tw.R;
 import player.Item;
 import toast.Toasts;
 
-import org.fourthline.cling.model.meta.Device;
-import org.fourthline.cling.support.lastchange.EventedValue;
+import org.jupnp.model.meta.Device;
+import org.jupnp.support.lastchange.EventedValue;
 
 /**
  * Reacts to media state only while the owner is not initialized; the device argument is accepted

@@ -5,15 +5,15 @@ import android.os.Looper;
 
 import util.Preconditions;
 
-import notifier.FailureNotifier;
+import app.task.TaskDispatcher;
 
 import cast.CastManager;
 
-import org.fourthline.cling.controlpoint.ActionCallback;
-import org.fourthline.cling.controlpoint.ControlPoint;
-import org.fourthline.cling.model.meta.Action;
-import org.fourthline.cling.model.meta.Service;
-import org.fourthline.cling.support.lastchange.LastChangeParser;
+import org.jupnp.controlpoint.ActionCallback;
+import org.jupnp.controlpoint.ControlPoint;
+import org.jupnp.model.meta.Action;
+import org.jupnp.model.meta.Service;
+import org.jupnp.support.lastchange.LastChangeParser;
 
 public abstract class MainThreadPoster2 {
 
@@ -31,7 +31,7 @@ public abstract class MainThreadPoster2 {
         Preconditions.checkNotNull(exception, "exception");
         // A null listener makes this a no-op; the null check on exception still runs first.
         if (listener != null) {
-            Runnable runner = new FailureNotifier(listener, exception, 11);
+            Runnable runner = new TaskDispatcher(listener, exception, 11);
             // Delivered inline on the main thread, otherwise posted there, so the listener always
             // runs on the main thread.
             if (!Preconditions.areEqual(Looper.myLooper(), Looper.getMainLooper())) {

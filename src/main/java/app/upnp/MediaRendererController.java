@@ -8,11 +8,11 @@ import player.SetUriCallback;
 
 import app.upnp2.UpnpManager;
 
-import org.fourthline.cling.controlpoint.ControlPoint;
-import org.fourthline.cling.model.meta.Device;
-import org.fourthline.cling.model.meta.Service;
-import org.fourthline.cling.support.avtransport.lastchange.AVTransportLastChangeParser;
-import org.fourthline.cling.support.renderingcontrol.lastchange.RenderingControlLastChangeParser;
+import org.jupnp.controlpoint.ControlPoint;
+import org.jupnp.model.meta.Device;
+import org.jupnp.model.meta.Service;
+import org.jupnp.support.avtransport.lastchange.AVTransportLastChangeParser;
+import org.jupnp.support.renderingcontrol.lastchange.RenderingControlLastChangeParser;
 
 /**
  * Controller for media renderer devices.
@@ -37,18 +37,18 @@ public final class MediaRendererController implements RendererController {
         Service service, service2, service3;
         // findService may return null if the device lacks the service; the controller is still
         // built and subscribed.
-        service = device.findService(UpnpManager.AV_TRANSPORT_TYPE);
+        service = device.findService(UpnpManager.avTransportType);
         // Only the AV transport controller is kept; setUri and play go through it.
         avTransport = new ServiceController(controlPoint, service, 0);
         // The presenter receives AV transport events together with this controller and the device.
         avTransport.subscribe(new DevicePresenter(this, listener, device), new AVTransportLastChangeParser());
 
-        service2 = device.findService(UpnpManager.RENDERING_CONTROL_TYPE);
+        service2 = device.findService(UpnpManager.renderingControlType);
         // Rendering control and content directory controllers are not stored after subscribing, so
         // nothing here can call actions on them later.
         new ServiceController(controlPoint, service2, 2).subscribe(new ModeListener(0), new RenderingControlLastChangeParser());
 
-        service3 = device.findService(UpnpManager.CONTENT_DIRECTORY_TYPE);
+        service3 = device.findService(UpnpManager.contentDirectoryType);
         // The content directory subscription is parsed with the AV transport LastChange parser.
         new ServiceController(controlPoint, service3, 1).subscribe(new ModeListener(1), new AVTransportLastChangeParser());
     }

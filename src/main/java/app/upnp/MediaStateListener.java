@@ -1,6 +1,6 @@
 package app.upnp;
 
-import org.fourthline.cling.support.lastchange.EventedValue;
+import org.jupnp.support.lastchange.EventedValue;
 
 public interface MediaStateListener {
 

@@ -4,14 +4,14 @@ import android.os.Looper;
 
 import checks.Preconditions;
 
-import tasks.CallbackRunnable;
+import app.task.TaskDispatcher;
 
-import results.SuccessResult;
+import kotlin.Unit;
 
-import org.fourthline.cling.model.action.ActionInvocation;
-import org.fourthline.cling.model.message.UpnpResponse;
-import org.fourthline.cling.model.meta.Service;
-import org.fourthline.cling.support.avtransport.callback.Play;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.model.meta.Service;
+import org.jupnp.support.avtransport.callback.Play;
 
 public final class PlayCallback extends Play {
     public final MainThreadPoster2 poster;
@@ -28,11 +28,11 @@ public final class PlayCallback extends Play {
 
     @Override
     public final void success(ActionInvocation invocation) {
-        MainThreadPoster dispatcher = this.poster;
-        SuccessResult result = SuccessResult.INSTANCE;
+        MainThreadPoster2 dispatcher = this.poster;
+        Unit result = Unit.INSTANCE;
         EmptyListener listener = this.listener;
         if (listener != null) {
-            CallbackRunnable task = new CallbackRunnable(listener, result, 10);
+            TaskDispatcher task = new TaskDispatcher(listener, result, 10);
             // Deliver the result on the main thread.
             if (!Preconditions.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 dispatcher.handler.post(task);

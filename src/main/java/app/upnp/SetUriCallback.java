@@ -4,16 +4,16 @@ import android.os.Looper;
 
 import checks.Preconditions;
 
-import tasks.CallbackRunnable;
+import app.task.TaskDispatcher;
 
-import results.SuccessResult;
+import kotlin.Unit;
 
 import player.Item;
 
-import org.fourthline.cling.model.action.ActionInvocation;
-import org.fourthline.cling.model.message.UpnpResponse;
-import org.fourthline.cling.model.meta.Service;
-import org.fourthline.cling.support.avtransport.callback.SetAVTransportURI;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.model.meta.Service;
+import org.jupnp.support.avtransport.callback.SetAVTransportURI;
 
 public final class SetUriCallback extends SetAVTransportURI {
     public final MainThreadPoster2 poster;
@@ -27,13 +27,13 @@ public final class SetUriCallback extends SetAVTransportURI {
 
     @Override
     public final void success(ActionInvocation invocation) {
-        MainThreadPoster dispatcher = this.poster;
-        SuccessResult result = SuccessResult.INSTANCE;
+        MainThreadPoster2 dispatcher = this.poster;
+        Unit result = Unit.INSTANCE;
         EmptyListener item = this.item;
         if (item != null) {
             // The listener is notified with the shared SuccessResult; with a null item nothing is
             // delivered on success.
-            CallbackRunnable task = new CallbackRunnable(item, result, 10);
+            TaskDispatcher task = new TaskDispatcher(item, result, 10);
             // Deliver the result on the main thread.
             if (!Preconditions.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 dispatcher.handler.post(task);

@@ -2,7 +2,7 @@ package app.upnp;
 
 import util.Preconditions;
 
-import org.fourthline.cling.model.gena.GENASubscription;
+import org.jupnp.model.gena.GENASubscription;
 
 /**
  * Forwards a subscription state change to the owner's listener, chosen by {@code mode}.

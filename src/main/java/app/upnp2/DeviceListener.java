@@ -1,6 +1,6 @@
 package app.upnp2;
 
-import org.fourthline.cling.model.meta.Device;
+import org.jupnp.model.meta.Device;
 
 /**
  * Receives registry changes for single devices; implementations are told of both additions and

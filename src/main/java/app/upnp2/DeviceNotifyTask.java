@@ -1,6 +1,6 @@
 package app.upnp2;
 
-import org.fourthline.cling.model.meta.Device;
+import org.jupnp.model.meta.Device;
 
 /**
  * Runs one device notification on the relay's deviceNotifier.

@@ -5,14 +5,14 @@ import java.util.LinkedHashMap;
 
 import cast.CastManager;
 
-import org.fourthline.cling.UpnpService;
-import org.fourthline.cling.android.AndroidUpnpService;
-import org.fourthline.cling.model.message.header.STAllHeader;
-import org.fourthline.cling.model.message.header.UDADeviceTypeHeader;
-import org.fourthline.cling.model.meta.Device;
-import org.fourthline.cling.model.types.DeviceType;
-import org.fourthline.cling.model.types.UDADeviceType;
-import org.fourthline.cling.model.types.UDAServiceType;
+import org.jupnp.UpnpService;
+import org.jupnp.android.AndroidUpnpService;
+import org.jupnp.model.message.header.STAllHeader;
+import org.jupnp.model.message.header.UDADeviceTypeHeader;
+import org.jupnp.model.meta.Device;
+import org.jupnp.model.types.DeviceType;
+import org.jupnp.model.types.UDADeviceType;
+import org.jupnp.model.types.UDAServiceType;
 
 /**
  * Filters registry events by searchType and forwards the matching ones to every listener in

@@ -1,7 +1,7 @@
 package app.upnp2;
 
-import org.fourthline.cling.android.AndroidUpnpServiceConfiguration;
-import org.fourthline.cling.model.types.ServiceType;
+import org.jupnp.android.AndroidUpnpServiceConfiguration;
+import org.jupnp.model.types.ServiceType;
 
 /**
  * Restricts the service to the four media service types that UpnpManager declares.
