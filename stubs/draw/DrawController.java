@@ -23,4 +23,6 @@ public class DrawController extends Handler {
     public boolean ready;
     public FrameTicker frameCallback;
     public boolean separateThread;
+    /** The comments are shown (8 shows them, 9 hides them). */
+    public boolean visible;
 }

@@ -1,6 +1,23 @@
 package vod;
 
+import app.task.BaseTask;
+
+import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
+import com.fongmi.android.tv.bean.Site;
+
+import config.CallbackRunnable;
+import config.ErrorRunnable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * The VOD site config; its one instance holds the current VOD config.
@@ -14,7 +31,48 @@ public final class SiteConfig {
     /** The wall (wallpaper) URL the site config names. */
     public String url;
 
+    /** The sites of the loaded config, and the home one among them (null for none). */
+    public final List<Site> sites = new ArrayList<>();
+    public Site home;
+
     public Config getConfig() {
         return config;
+    }
+
+    public List<Site> getSites() {
+        return sites;
+    }
+
+    public void clear() {
+        sites.clear();
+        home = null;
+    }
+
+    /**
+     * Loads the config's sites in the background ("sites": [{key, name}]; home is the one keyed as
+     * the config's home), from the stored text when cache is set and there is one, else from its URL.
+     * The callback hears the success or the error on the main thread.
+     */
+    public void load(BaseTask callback, boolean cache) {
+        App.execute(() -> {
+            try {
+                if (!cache || config.json == null) {
+                    try (Response response = new OkHttpClient().newCall(new Request.Builder().url(config.getUrl()).build()).execute()) {
+                        config.json = response.body().string();
+                    }
+                }
+                JSONArray array = new JSONObject(config.json).getJSONArray("sites");
+                for (int i = 0; i < array.length(); i++) {
+                    Site site = new Site();
+                    site.key = array.getJSONObject(i).optString("key");
+                    site.name = array.getJSONObject(i).optString("name");
+                    sites.add(site);
+                    if (site.key.equals(config.getHome())) home = site;
+                }
+                App.post(new CallbackRunnable(callback, 5));
+            } catch (Throwable e) {
+                App.post(new ErrorRunnable(callback, e, 3));
+            }
+        });
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.OoOo0O0oOo0Oo0o0_2;
 import androidx.lifecycle.OoOoO0OoO0o0oOoO_2;
+import androidx.media3.common.util.LambdaSteps;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
 import androidx.media3.exoplayer.source.preload.PreloadMediaSource;
@@ -32,14 +33,14 @@ import java.util.List;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-import holder.TargetHolder;
+import app.listener.CallbackTask;
 
 import player.DanmuController;
 import player.PlaybackController;
 import player.PlayerTask;
 
-import widget.PopupDialog;
-import widget.TaskRunnable;
+import androidx.appcompat.app.AlertDialog;
+import app.task.TaskDispatcher;
 
 import app.ui.binding.DialogHistoryBinding;
 import app.ui.binding.MultiHolder;
@@ -79,7 +80,7 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
         boolean recreated = true;
         switch (i) {
             case 0:
-                ((oOoOoOo0oO0oO0o0_2) this.oOoOoOo0O0O0oO0o).invalidateOptionsMenu();
+                ((ComponentActivity) this.oOoOoOo0O0O0oO0o).invalidateOptionsMenu();
                 return;
             case 1:
                 oOoOoO0oOoO0OoOo_2 pendingTask = (oOoOoO0oOoO0OoOo_2) this.oOoOoOo0O0O0oO0o;
@@ -98,7 +99,7 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                 synchronized (progressState.OoOoOo0O0o0oO0o0) {
                     progressState.oOoOoOoOoOoOoO0o = false;
                     if (progressState.oOoOoOo0oOo0o0oO == 0 && !progressState.oOo0oOo0Oo0oO0Oo) {
-                        ((function.Action) progressState.oOoO0o0oOo0oO0Oo).invoke();
+                        ((kotlin.jvm.functions.Function0) progressState.oOoO0o0oOo0oO0Oo).invoke();
                         progressState.oOoOoOoOoOoOoO0o();
                     }
                 }
@@ -156,25 +157,25 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                 OoOo0O0oOo0Oo0o0_2 sharedOwner = OoOo0O0oOo0Oo0o0_2.oOoO0OoO0oOo0oOo;
                 if (processOwner.oOoOoOo0O0O0oO0o == 0) {
                     processOwner.oOoO0o0oOo0oO0Oo = true;
-                    processOwner.OoOoO0O0o0oOoO0O.oOoOo0Oo0o0O0O0o(androidx.lifecycle.oOoOoOo0oO0oO0o0_2.ON_PAUSE);
+                    processOwner.OoOoO0O0o0oOoO0O.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (processOwner.oOoOoOo0oOo0o0oO == 0 && processOwner.oOoO0o0oOo0oO0Oo) {
-                    processOwner.OoOoO0O0o0oOoO0O.oOoOo0Oo0o0O0O0o(androidx.lifecycle.oOoOoOo0oO0oO0o0_2.ON_STOP);
+                    processOwner.OoOoO0O0o0oOoO0O.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     processOwner.OoOoOo0O0o0oO0o0 = true;
                     return;
                 }
                 return;
             case 6:
-                DefaultAnalyticsCollector.OoOoO0o0oO0O0O0O((DefaultAnalyticsCollector) this.oOoOoOo0O0O0oO0o);
+                LambdaSteps.invoke((DefaultAnalyticsCollector) this.oOoOoOo0O0O0oO0o, "releaseInternal");
                 return;
             case 7:
-                SsMediaSource.oOoOoOoOoOoOoO0o((SsMediaSource) this.oOoOoOo0O0O0oO0o);
+                LambdaSteps.invoke((SsMediaSource) this.oOoOoOo0O0O0oO0o, "startLoadingManifest");
                 return;
             case 8:
-                PreloadMediaSource.oOoOoOo0oOo0o0oO((PreloadMediaSource) this.oOoOoOo0O0O0oO0o);
+                LambdaSteps.invoke((PreloadMediaSource) this.oOoOoOo0O0O0oO0o, "lambda$clear$1");
                 return;
             case 9:
-                CompositingVideoSinkProvider.oOo0oOo0Oo0oO0Oo((CompositingVideoSinkProvider) this.oOoOoOo0O0O0oO0o);
+                LambdaSteps.invoke((CompositingVideoSinkProvider) this.oOoOoOo0O0O0oO0o, "flushInternal");
                 return;
             case 10:
                 oOoOoOoOoOoOoO0o();
@@ -199,7 +200,7 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                 if (danmuController.danmuView != null) {
                     if (danmuController.isPlaying()) {
                         DanmakuView danmakuView = danmuController.danmuView;
-                        if ((danmakuView.oOoO0o0oOo0oO0Oo == null || !danmakuView.oOoO0o0oOo0oO0Oo.prepared) ? false : true) {
+                        if ((danmakuView.oOoO0o0oOo0oO0Oo == null || !danmakuView.oOoO0o0oOo0oO0Oo.ready) ? false : true) {
                             danmuController.danmuView.OoOoOo0O0o0oO0o0(danmuController.getPosition());
                         }
                     }
@@ -208,7 +209,7 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                         danmakuView2.OoOo0oO0o0o0oOo0 = true;
                         danmakuView2.OoOoO0o0oO0O0O0O = false;
                         if (danmakuView2.oOoO0o0oOo0oO0Oo != null) {
-                            danmaku.DanmakuHandler drawHandler = danmakuView2.oOoO0o0oOo0oO0Oo;
+                            draw.DrawController drawHandler = danmakuView2.oOoO0o0oOo0oO0Oo;
                             if (!drawHandler.visible) {
                                 drawHandler.visible = true;
                                 drawHandler.removeMessages(8);
@@ -232,7 +233,7 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                 liveConfig.oOoOoOo0oOo0o0oO(Config.live());
                 if (state.Globals.liveConfig.oOoOo0O0Oo0o0OoO().isEmpty()) {
                     callback.DefaultCallback defaultCallback = new callback.DefaultCallback();
-                    App.execute(new TaskRunnable(liveConfig, defaultCallback, 13));
+                    App.execute(new TaskDispatcher(liveConfig, defaultCallback, 13));
                 }
                 vod.SiteConfig siteConfig = state.Sources.siteConfig;
                 siteConfig.clear();
@@ -253,8 +254,8 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                         ((ViewGroup) floatingView.getParent()).removeView(floatingView);
                     }
                     popup.PopupHolder popupHolder = new popup.PopupHolder(floatingView);
-                    ((PopupDialog) popupHolder.target).getWindow().setDimAmount(0.0f);
-                    ((PopupDialog) popupHolder.target).show();
+                    ((AlertDialog) popupHolder.target).getWindow().setDimAmount(0.0f);
+                    ((AlertDialog) popupHolder.target).show();
                     floatingView.popup = popupHolder;
                     App.post(floatingView.hideTask);
                     return;
@@ -270,14 +271,14 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                 return;
             case 21:
                 fragment.MainFragment mainFragment = (fragment.MainFragment) this.oOoOoOo0O0O0oO0o;
-                androidx.fragment.app.OoOoOo0O0Oo0o0oO_2 promptDialog = new fragment.PromptDialog();
-                androidx.fragment.app.OoOoOo0oO0oOoO0O_2 hostActivity = mainFragment.activity;
-                for (androidx.fragment.app.OoOo0OoO0OoO0oO0_2 shown : (List<androidx.fragment.app.OoOo0OoO0OoO0oO0_2>) hostActivity.OoOo0o0oOoO0oOo0().OoOo0O0oOo0Oo0o0()) {
+                androidx.fragment.app.DialogFragment promptDialog = new fragment.PromptDialog();
+                androidx.fragment.app.FragmentActivity hostActivity = mainFragment.activity;
+                for (androidx.fragment.app.Fragment shown : (List<androidx.fragment.app.Fragment>) hostActivity.getSupportFragmentManager().getFragments()) {
                     if (shown instanceof base.BaseDialog) {
                         return;
                     }
                 }
-                promptDialog.oOoOoOoOo0Oo0o0o(hostActivity.OoOo0o0oOoO0oOo0(), (String) null);
+                promptDialog.show(hostActivity.getSupportFragmentManager(), (String) null);
                 return;
             case 22:
                 CustomRecyclerView customRecyclerView = ((DialogHistoryBinding) ((binding.BindingHolder) this.oOoOoOo0O0O0oO0o).binding).recycler;
@@ -296,9 +297,9 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                 return;
             case 24:
                 EditFragment editFragment = (EditFragment) this.oOoOoOo0O0O0oO0o;
-                android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 saveTask = new android.support.v4.media.session.oOoO0OoO0oOo0oOo_2((listener.ChangeListener) editFragment);
+                android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 saveTask = new android.support.v4.media.session.oOoO0OoO0oOo0oOo_2((app.image.ListCallback) editFragment);
                 ArrayList pendingItems = editFragment.pending.snapshot();
-                App.execute(new TaskRunnable(saveTask, pendingItems, 24));
+                App.execute(new TaskDispatcher(saveTask, pendingItems, 24));
                 editFragment.pending.clear();
                 return;
             case 25:
@@ -320,15 +321,15 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                 return;
             case 26:
                 EditDialog editDialog = (EditDialog) this.oOoOoOo0O0O0oO0o;
-                android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 saveTask2 = new android.support.v4.media.session.oOoO0OoO0oOo0oOo_2((listener.ChangeListener) editDialog);
+                android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 saveTask2 = new android.support.v4.media.session.oOoO0OoO0oOo0oOo_2((app.image.ListCallback) editDialog);
                 ArrayList pendingItems2 = editDialog.pending.snapshot();
-                App.execute(new TaskRunnable(saveTask2, pendingItems2, 24));
+                App.execute(new TaskDispatcher(saveTask2, pendingItems2, 24));
                 editDialog.pending.clear();
                 return;
             case 27:
-                base.BaseDialog baseDialog = (EditDialog) ((TargetHolder) this.oOoOoOo0O0O0oO0o).target;
+                base.BaseDialog baseDialog = (EditDialog) ((CallbackTask) this.oOoOoOo0O0O0oO0o).target;
                 baseDialog.close();
-                MultiHolder.release();
+                MultiHolder.dismissProgress();
                 return;
             case 28:
                 ((about.AboutFragment) this.oOoOoOo0O0O0oO0o).binding.version.setText(util.BuildInfo.get(""));
@@ -345,7 +346,7 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                 liveConfig3.oOoOoOo0oOo0o0oO(Config.live());
                 if (state.Globals.liveConfig.oOoOo0O0Oo0o0OoO().isEmpty()) {
                     callback.DefaultCallback defaultCallback2 = new callback.DefaultCallback();
-                    App.execute(new TaskRunnable(liveConfig3, defaultCallback2, 13));
+                    App.execute(new TaskDispatcher(liveConfig3, defaultCallback2, 13));
                 }
                 vod.SiteConfig siteConfig3 = state.Sources.siteConfig;
                 siteConfig3.clear();

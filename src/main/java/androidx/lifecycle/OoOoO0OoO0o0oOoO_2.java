@@ -57,6 +57,13 @@ public abstract class OoOoO0OoO0o0oOoO_2 {
     }
 
     /**
+     * The build check setting: 1 checks the build on the about screen.
+     */
+    public static int OoOo0Oo0oO0O0oOo() {
+        return com.github.catvod.utils.Prefs.get("build_check", 0);
+    }
+
+    /**
      * The subtitle size setting.
      */
     public static int oOoOoO0Oo0oOo0oO() {

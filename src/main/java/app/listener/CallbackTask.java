@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.common.ErrorTask;
+import app.task.TaskDispatcher;
 import app.dialog.CallbackRunnable;
 import app.dialog.TaskDialog;
 import app.dialog.UploadRequest;
@@ -90,7 +90,7 @@ public final class CallbackTask extends BaseTask {
                 builder.addFormDataPart("name", file.getName());
                 builder.addFormDataPart("files-0", file.getName(), RequestBody.create(FileUtils.readBytes(file), contentType));
                 uploadRequest.body = builder.build();
-                uploadRequest.execute(((androidx.fragment.app.OoOo0OoO0OoO0oO0_2) ((oOoO0OoO0oOo0oOo_2) obj).oOoOoOo0O0O0oO0o).OoOoOo0o0OoO0oOo());
+                uploadRequest.execute(((androidx.fragment.app.Fragment) ((oOoO0OoO0oOo0oOo_2) obj).oOoOoOo0O0O0oO0o).requireActivity());
                 return;
             default:
                 return;
@@ -106,7 +106,7 @@ public final class CallbackTask extends BaseTask {
                 App.post(new CallbackRunnable(this, 0));
                 return;
             case 4:
-                App.post(new ErrorTask(this, iOException, 20));
+                App.post(new TaskDispatcher(this, iOException, 20));
                 return;
             default:
                 return;

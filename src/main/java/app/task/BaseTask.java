@@ -18,6 +18,10 @@ public class BaseTask implements Callback {
     public void onMessage(String message) {
     }
 
+    /** The file at path is ready to be sent. */
+    public void onUpload(String path) {
+    }
+
     @Override
     public void onFailure(Call call, IOException e) {
     }

@@ -4,11 +4,14 @@ import app.task.BaseTask;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
+import com.fongmi.android.tv.bean.Live;
 
 import config.CallbackRunnable;
 import config.ErrorRunnable;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -21,6 +24,21 @@ public class oOoO0OoO0oOo0oOo_2 {
 
     /** The live Config. */
     public Config config;
+
+    /** The home Live, or null for none. */
+    public Object oOoOo0O0Oo0o0OoO;
+
+    /** The lives of the config. */
+    public final List<Live> lives = new ArrayList<>();
+
+    /** The home Live; an empty one when there is none. */
+    public Live oOoOo0O0Oo0o0OoO() {
+        return oOoOo0O0Oo0o0OoO == null ? new Live() : (Live) oOoOo0O0Oo0o0OoO;
+    }
+
+    public List<Live> OoOoO0O0o0oOoO0O() {
+        return lives;
+    }
 
     public void oOoOoOo0oOo0o0oO(Config config) {
         this.config = config;

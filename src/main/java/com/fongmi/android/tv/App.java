@@ -1,6 +1,8 @@
 package com.fongmi.android.tv;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,6 +16,9 @@ public class App extends Application {
     public static App instance;
 
     public boolean plainToast;
+
+    /** The resumed activity, or null while none is. */
+    public Activity activity;
 
     public final Gson gson = new Gson();
 
@@ -38,5 +43,36 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity resumed) {
+                activity = resumed;
+            }
+
+            @Override
+            public void onActivityPaused(Activity paused) {
+                if (activity == paused) activity = null;
+            }
+
+            @Override
+            public void onActivityCreated(Activity created, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity started) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity stopped) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity saved, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity destroyed) {
+            }
+        });
     }
 }

@@ -30,4 +30,13 @@ public class Prefs {
     public static void putString(String value, String key) {
         getPrefs().edit().putString(key, value).apply();
     }
+
+    /** Stores a boolean or an int as such, anything else as its text. */
+    public static void put(Object value, String key) {
+        SharedPreferences.Editor editor = getPrefs().edit();
+        if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
+        else if (value instanceof Integer) editor.putInt(key, (Integer) value);
+        else editor.putString(key, String.valueOf(value));
+        editor.apply();
+    }
 }

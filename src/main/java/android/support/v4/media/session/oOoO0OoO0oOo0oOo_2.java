@@ -2,6 +2,7 @@ package android.support.v4.media.session;
 
 import androidx.fragment.app.Fragment;
 
+import app.image.ListCallback;
 import app.image.ListDispatchTask;
 import app.ui.binding.InputRowBinding;
 import app.ui.dialog.PushAgentClickListener;
@@ -27,6 +28,13 @@ public class oOoO0OoO0oOo0oOo_2 {
     public Object oOoO0o0oOo0oO0Oo;
 
     public oOoO0OoO0oOo0oOo_2() {
+    }
+
+    /**
+     * The LAN-scan owner: the peers the scan finds go to the callback.
+     */
+    public oOoO0OoO0oOo0oOo_2(ListCallback callback) {
+        oOoOoOo0O0O0oO0o = callback;
     }
 
     /**

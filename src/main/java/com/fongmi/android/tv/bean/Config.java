@@ -106,6 +106,25 @@ public class Config {
         return config;
     }
 
+    /** The last used wall config, or a new one of that type. */
+    public static Config wall() {
+        return latest(2);
+    }
+
+    /** The last used live config, or a new one of that type. */
+    public static Config live() {
+        return latest(1);
+    }
+
+    private static Config latest(int type) {
+        try (Cursor cursor = AppDatabase.get().query("SELECT url FROM Config WHERE type = ? ORDER BY time DESC LIMIT 1", new Object[]{type})) {
+            if (cursor.moveToFirst()) return find(cursor.getString(0), type);
+        }
+        Config config = new Config();
+        config.type = type;
+        return config;
+    }
+
     /**
      * Marks this config as the last used one and writes it back to its row.
      */

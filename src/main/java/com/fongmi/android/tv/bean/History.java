@@ -4,6 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import app.dao.HistoryDao;
+
+import com.fongmi.android.tv.db.AppDatabase;
+
+import java.util.List;
+
 @Entity
 public class History {
 
@@ -33,5 +39,13 @@ public class History {
 
     public int getCid() {
         return cid;
+    }
+
+    /**
+     * Stores the histories another device sent: each is added, or replaces the stored one of its key.
+     */
+    public static void sync(List<History> items) {
+        HistoryDao dao = new HistoryDao(AppDatabase.get());
+        for (History item : items) dao.insert(item);
     }
 }

@@ -1,5 +1,7 @@
 package com.fongmi.android.tv.bean;
 
+import android.text.TextUtils;
+
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
@@ -57,6 +59,11 @@ public class Live {
 
     public String getName() {
         return name;
+    }
+
+    /** A live without a name stands for none. */
+    public boolean isEmpty() {
+        return TextUtils.isEmpty(name);
     }
 
     public boolean isBoot() {

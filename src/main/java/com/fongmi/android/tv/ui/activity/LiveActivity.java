@@ -3,9 +3,13 @@ package com.fongmi.android.tv.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.ui.binding.PlayerBinding;
 import app.ui2.BaseActivity;
 
+import permission.PermissionTask;
+import state.Globals;
 import viewbinding.ViewBinding;
 
 public class LiveActivity extends BaseActivity {
@@ -19,5 +23,10 @@ public class LiveActivity extends BaseActivity {
     @Override
     public ViewBinding getBinding() {
         return binding = PlayerBinding.inflate(getLayoutInflater());
+    }
+
+    /** The live config is loaded: the home source's channels load next. */
+    public void onLoaded() {
+        new ViewModelProvider(this).get(PermissionTask.class).getLive(Globals.liveConfig.oOoOo0O0Oo0o0OoO());
     }
 }

@@ -1,5 +1,6 @@
 package com.fongmi.android.tv.ui.activity;
 
+import androidx.activity.oOoOoOo0O0O0oO0o_2;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -58,6 +59,6 @@ public class MainActivity extends BaseActivity implements Navigator {
             return;
         }
         confirmExit = true;
-        App.post(() -> confirmExit = false, 2000);
+        App.post(new oOoOoOo0O0O0oO0o_2(16, this), 2000);
     }
 }

@@ -24,4 +24,10 @@ public class CustomRecyclerView extends RecyclerView {
             child.setActivated(getChildAdapterPosition(child) == position);
         }
     }
+
+    /** Scrolls to the item at position and marks it as the selected one. */
+    public void setSelection(int position) {
+        scrollToPosition(position);
+        select(position);
+    }
 }

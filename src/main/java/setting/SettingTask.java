@@ -1,0 +1,44 @@
+package setting;
+
+import androidx.activity.oOoOoOo0O0O0oO0o_2;
+
+import app.task.BaseTask;
+import app.ui.binding.MultiHolder;
+
+import com.fongmi.android.tv.App;
+import com.qianx624.android.tw.R;
+
+import common.Res;
+
+/**
+ * A step of the settings screen. Kind 1 reloads the sources; kind 2 is the callback of that reload's
+ * VOD load, which tells the result.
+ */
+public class SettingTask extends BaseTask {
+
+    public final SettingFragment owner;
+    public final int kind;
+
+    public SettingTask(SettingFragment owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 1:
+                App.post(new oOoOoOo0O0O0oO0o_2(15, this));
+                return;
+            case 2:
+                MultiHolder.showToast(Res.getString(R.string.config_refreshed));
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public void onMessage(String message) {
+        MultiHolder.showToast(message);
+    }
+}
