@@ -32,8 +32,6 @@ public class SettingTask extends BaseTask {
                 return;
             case 2:
                 MultiHolder.showToast(Res.getString(R.string.config_refreshed));
-                return;
-            default:
         }
     }
 

@@ -36,7 +36,7 @@ import vod.SiteConfig;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTest {
 
-    private static final String BODY = "{sites:[{key:a},{key:b}]}";
+    private static final String BODY = "{sites:[{key:a}]}";
     private volatile String received;
     private final CustomRecyclerView list = mock(CustomRecyclerView.class);
 
@@ -102,7 +102,7 @@ public class ActivityTest {
         run(12, List.of(history));
         history.vodName = "b";
         run(12, List.of(history));
-        try (var cursor = com.fongmi.android.tv.db.AppDatabase.get().query("SELECT vodName FROM History WHERE key = 'k'", null)) {
+        try (var cursor = com.fongmi.android.tv.db.AppDatabase.get().query("SELECT vodName FROM History WHERE key = ?", new Object[]{"k"})) {
             assertTrue(cursor.moveToFirst() && cursor.getString(0).equals("b"));
         }
     }
