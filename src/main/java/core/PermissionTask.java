@@ -12,6 +12,10 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public final class PermissionTask {
 
+    public static String getString(int resId) {
+        return common.Res.getString(resId);
+    }
+
     /**
      * Loads the picture at url into view as a bitmap; a failed load shows the error image with
      * scaleType. No caller line says what name and the last flag change, so they are not used.

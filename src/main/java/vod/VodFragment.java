@@ -1,18 +1,72 @@
 package vod;
 
+import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.binding.FabPanelBinding;
+import app.ui.media.TaggedCallback;
 import app.ui2.LazyFragment;
+
+import com.fongmi.android.tv.bean.Result;
+import com.fongmi.android.tv.model.SiteViewModel;
+import com.fongmi.android.tv.ui.adapter.ItemAdapter;
+import com.fongmi.android.tv.ui.custom.CustomViewPager;
+import com.qianx624.android.tw.R;
+
+import databinding.ViewProgressBinding;
 
 import viewbinding.ViewBinding;
 
+/**
+ * The VOD home: the category tabs of the home site's answer, one page each.
+ */
 public class VodFragment extends LazyFragment {
+
+    public FabPanelBinding binding;
+    public final ItemAdapter typeAdapter = new ItemAdapter();
+    public Result result;
 
     @Override
     public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        FrameLayout root = new FrameLayout(layoutInflater.getContext());
-        return () -> root;
+        Context context = layoutInflater.getContext();
+        CoordinatorLayout root = new CoordinatorLayout(context);
+        CustomViewPager pager = new CustomViewPager(context, null);
+        pager.setId(R.id.typePager);
+        pager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int position) {
+                return new TypeFragment();
+            }
+
+            @Override
+            public int getCount() {
+                return typeAdapter.getItemCount();
+            }
+        });
+        View empty = new TextView(context);
+        empty.setVisibility(View.GONE);
+        ProgressBar progress = new ProgressBar(context);
+        root.addView(pager);
+        root.addView(empty);
+        root.addView(progress);
+        return binding = new FabPanelBinding(root, null, null, null, null, null, null, empty, pager, ViewProgressBinding.bind(progress), null, null, null, null, null, null, null, null);
+    }
+
+    @Override
+    public void onLazyLoad() {
+        new ViewModelProvider(this).get(SiteViewModel.class).result.observe(getViewLifecycleOwner(), new TaggedCallback(0, this));
+    }
+
+    public void setPage(int page) {
+        binding.pager.setCurrentItem(page);
     }
 }

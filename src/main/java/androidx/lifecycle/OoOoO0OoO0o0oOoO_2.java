@@ -7,6 +7,10 @@ import app.util2.Semaphore;
 import factory.PoolFactory;
 
 import java.io.File;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.Collections;
 import java.util.Objects;
 
 import okio.ByteString;
@@ -66,5 +70,23 @@ public abstract class OoOoO0OoO0o0oOoO_2 {
     /** The loader key of a spider jar spec: the MD5 of the spec. */
     public static String OoOo0o0oOo0O0O0o(String jar) {
         return ByteString.encodeUtf8(jar).md5().hex();
+    }
+
+    /** The caption setting: captions follow the system's caption style. */
+    public static boolean OoOo0o0OoO0oO0O0() {
+        return com.github.catvod.utils.Prefs.getBoolean("caption", false);
+    }
+
+    /** The device's LAN address (IPv4), or 127.0.0.1 when it has none. */
+    public static String oOoOoO0O0o0O0o0o() {
+        try {
+            for (NetworkInterface face : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress address : Collections.list(face.getInetAddresses())) {
+                    if (address instanceof Inet4Address && !address.isLoopbackAddress()) return address.getHostAddress();
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        return "127.0.0.1";
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.activity.OoOoO0o0oO0O0O0O_2;
 
-import app.common.MessageDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.dialog.SearchHolder;
 
 import com.fongmi.android.tv.ui.activity.CollectActivity;
@@ -42,14 +42,14 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // Done presses the dialog's positive button (-1 is
                 // DialogInterface.BUTTON_POSITIVE), so the keyboard acts like the confirm button.
                 if (i == 6) {
-                    ((MessageDialog) owner.oOoOo0O0Oo0o0OoO).getButton(-1).performClick();
+                    ((AlertDialog) owner.oOoOo0O0Oo0o0OoO).getButton(-1).performClick();
                     return true;
                 }
                 return true;
             case 2:
                 oOoO0OoO0oOo0oOo_2 session = (oOoO0OoO0oOo0oOo_2) obj;
                 if (i == 6) {
-                    ((MessageDialog) session.OoOoOo0O0o0oO0o0).getButton(-1).performClick();
+                    ((AlertDialog) session.OoOoOo0O0o0oO0o0).getButton(-1).performClick();
                     return true;
                 }
                 return true;
@@ -69,7 +69,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 4:
                 com.bumptech.glide.oOoO0OoO0oOo0oOo_2 glideOwner = (com.bumptech.glide.oOoO0OoO0oOo0oOo_2) obj;
                 if (i == 6) {
-                    ((MessageDialog) glideOwner.oOoOo0O0Oo0o0OoO).getButton(-1).performClick();
+                    ((AlertDialog) glideOwner.oOoOo0O0Oo0o0OoO).getButton(-1).performClick();
                     return true;
                 }
                 return true;
@@ -77,7 +77,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             default:
                 com.bumptech.glide.oOoO0OoO0oOo0oOo_2 glideOwner2 = (com.bumptech.glide.oOoO0OoO0oOo0oOo_2) obj;
                 if (i == 6) {
-                    ((MessageDialog) glideOwner2.oOoOo0O0Oo0o0OoO).getButton(-1).performClick();
+                    ((AlertDialog) glideOwner2.oOoOo0O0Oo0o0OoO).getButton(-1).performClick();
                     return true;
                 }
                 return true;

@@ -36,7 +36,7 @@ public final class LiveRunnable implements Runnable {
                 // Hides the keyboard first and runs the delayed task half a second later, letting
                 // the keyboard close before it.
                 ViewUtil.hideKeyboard(liveActivity.binding.control.input);
-                App.postDelayed(liveActivity.delayTask, 500L);
+                App.post(liveActivity.delayTask, 500L);
                 return;
             default:
                 liveActivity.updateInfo();

@@ -9,7 +9,7 @@ import compat.platform.ParseHandler;
 import app.tasks.ConfigCallback;
 import compat.platform.ShortcutData;
 
-import shortcut.PermissionHost;
+import androidx.core.content.LocusIdCompat;
 
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -20,6 +20,7 @@ import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.lifecycle.OoOoO0OoO0o0oOoO_2;
 
@@ -67,7 +68,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
                 ParseHandler parseHandler = new ParseHandler(mainActivity, mainActivity.getString(R.string.nav_live));
-                PorterDuff.Mode mode = IconCompat.oOoO0OoO0oOo0oOo;
+                PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
                 IconCompat iconCompat = IconCompat.createWithResource(mainActivity.getResources(), mainActivity.getPackageName(), R.mipmap.ic_launcher);
                 ((ShortcutData) parseHandler.messageFormat).icon = iconCompat;
                 Intent intent = new Intent("android.intent.action.VIEW", null, mainActivity, LiveActivity.class);
@@ -89,7 +90,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 // persons holder if it has none yet.
                 if (parseHandler.cancelled) {
                     if (shortcutData.persons == null) {
-                        shortcutData.persons = new PermissionHost(shortcutData.personsData);
+                        shortcutData.persons = new LocusIdCompat(shortcutData.url);
                     }
                     ((ShortcutData) parseHandler.messageFormat).longLived = true;
                 }
@@ -164,7 +165,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 }
                 ShortcutData shortcutData5 = (ShortcutData) parseHandler.messageFormat;
                 Intent intent2 = new Intent(mainActivity, (Class<?>) ShortcutReceiver.class);
-                ConfigCallback.requestPinShortcut(mainActivity, shortcutData5, PendingIntent.getBroadcast(mainActivity, 0, intent2.setAction("ShortcutReceiver"), 201326592).getIntentSender());
+                ShortcutManagerCompat.requestPinShortcut(mainActivity, shortcutData5.build(), PendingIntent.getBroadcast(mainActivity, 0, intent2.setAction("ShortcutReceiver"), 201326592).getIntentSender());
                 return true;
             case 1:
                 // Toggles delete mode on the adapter held by the history screen, not on the
@@ -186,7 +187,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 4:
                 CaptionSettingFragment captionFragment = (CaptionSettingFragment) obj;
                 if (OoOoO0OoO0o0oOoO_2.OoOo0o0OoO0oO0O0()) {
-                    captionFragment.OoOoOoOo0oO0oOoO(new Intent("android.settings.CAPTIONING_SETTINGS"));
+                    captionFragment.startActivity(new Intent("android.settings.CAPTIONING_SETTINGS"));
                 }
                 // When the check is false the captioning settings are not opened, and the long
                 // click is left unconsumed.

@@ -34,9 +34,9 @@ public final class VideoClickHandler implements View.OnClickListener {
                 VideoActivity videoActivity = this.activity;
                 androidx.appcompat.widget.OoOo0o0Oo0oO0o0o_2 infoDialog = new androidx.appcompat.widget.OoOo0o0Oo0oO0o0o_2((BaseActivity) videoActivity);
                 // The dialog gets the current control label, the player headers and the URL.
-                infoDialog.oOoOo0O0Oo0o0OoO = ((databinding.ControlBinding) videoActivity.binding.control).label.getText();
-                infoDialog.oOoOo0O0Oo0o0OoO(videoActivity.player.getHeaders());
-                infoDialog.OoOo0oO0o0o0oOo0 = videoActivity.player.url;
+                infoDialog.oOoOo0O0Oo0o0OoO = ((app.ui.binding.PlayerViewBinding) videoActivity.binding.control).label.getText();
+                infoDialog.oOoOo0O0Oo0o0OoO(videoActivity.players.getHeaders());
+                infoDialog.OoOo0oO0o0o0oOo0 = videoActivity.players.url;
                 infoDialog.oOoOoOo0oO0oO0o0();
                 break;
             default:
@@ -67,7 +67,7 @@ public final class VideoClickHandler implements View.OnClickListener {
                 // Every occurrence of the original id in the history text is replaced, not only
                 // the id field.
                 castDialog.body.add("history", history.toString().replace(vodId, vodId2));
-                castDialog.video = CastVideo.get(this.activity.binding.name.getText().toString(), this.activity.player.url);
+                castDialog.video = CastVideo.get(this.activity.binding.name.getText().toString(), this.activity.players.url);
                 castDialog.withHistory = true;
                 castDialog.show(videoActivity2);
                 break;

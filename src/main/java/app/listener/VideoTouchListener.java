@@ -3,8 +3,8 @@ package app.listener;
 import app.gesture.GestureHelper;
 import app.gesture.GestureListener;
 import app.player.Players;
-import app.ui.binding.ControlBinding;
-import app.ui.binding.WidgetBinding;
+import app.ui.binding.PlaybackBinding;
+import app.ui.binding.PlayerViewBinding;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,7 +38,7 @@ public final class VideoTouchListener implements View.OnTouchListener {
                 if (seeking && motionEvent.getAction() == 1) {
                     int seekTime = helper.seekTime;
                     VideoActivity activity = (VideoActivity) listener;
-                    ((WidgetBinding) activity.binding.widget).seek.setVisibility(8);
+                    ((PlaybackBinding) activity.binding.widget).seek.setVisibility(8);
                     Players players = activity.players;
                     players.seekTo(players.getPosition() + seekTime);
                     activity.updateProgress();
@@ -50,15 +50,15 @@ public final class VideoTouchListener implements View.OnTouchListener {
                 // stopping its animation.
                 if (helper.speeding && motionEvent.getAction() == 1) {
                     VideoActivity activity = (VideoActivity) listener;
-                    ((ControlBinding) activity.binding.control).action.speed.setText(activity.players.getSpeedText(activity.videoView.getSpeed()));
-                    ((WidgetBinding) activity.binding.widget).speed.setVisibility(8);
-                    ((WidgetBinding) activity.binding.widget).speed.clearAnimation();
+                    ((PlayerViewBinding) activity.binding.control).action.speed.setText(activity.players.getSpeedText(activity.videoView.getSpeed()));
+                    ((PlaybackBinding) activity.binding.widget).speed.setVisibility(8);
+                    ((PlaybackBinding) activity.binding.widget).speed.clearAnimation();
                 }
                 if (helper.changeBright && motionEvent.getAction() == 1) {
-                    ((WidgetBinding) ((VideoActivity) listener).binding.widget).bright.setVisibility(8);
+                    ((PlaybackBinding) ((VideoActivity) listener).binding.widget).bright.setVisibility(8);
                 }
                 if (helper.changeVolume && motionEvent.getAction() == 1) {
-                    ((WidgetBinding) ((VideoActivity) listener).binding.widget).volume.setVisibility(8);
+                    ((PlaybackBinding) ((VideoActivity) listener).binding.widget).volume.setVisibility(8);
                 }
                 // Multi-finger events are not passed to the detector and are reported as
                 // unhandled.

@@ -2,10 +2,10 @@ package compat.platform;
 
 import parse.ParseCallback;
 
-import res.Strings;
+import common.Res;
 
 import graphics.GlyphBounds;
-import graphics.PaintCompat;
+import androidx.core.graphics.PaintCompat;
 
 import app.ui.binding.MultiHolder;
 
@@ -18,10 +18,10 @@ import android.text.Selection;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
-import androidx.emoji2.text.DefaultGlyphChecker;
+import graphics.DefaultGlyphChecker;
 import androidx.emoji2.text.EmojiSpan;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
-import androidx.lifecycle.UriUtils;
+import android.net.Uri;
 
 import com.fongmi.android.tv.ui.activity.MainActivity;
 import com.qianx624.android.tw.R;
@@ -31,13 +31,11 @@ import java.util.Map;
 
 import launch.PathVisitor;
 
-import flatbuffer.Table;
-
 import text.MessageBuilder;
 
-import emoji.EmojiRepository;
+import androidx.emoji2.text.MetadataRepo;
 
-import span.EmojiSpanFactory;
+import androidx.emoji2.text.EmojiCompat;
 
 import app.util2.Pair;
 
@@ -52,6 +50,12 @@ public final class ParseHandler implements ParseCallback {
     public Object m_oParams;
     public Serializable m_strMessage;
     public Object m_oNextHandler;
+    // As the shortcut builder (the MainActivity constructor), under the names LongClickHandler reads:
+    // the shortcut, its capability categories, their parameters and the slice URI.
+    public Object messageFormat;
+    public Object formatArgs;
+    public Object extras;
+    public Object cachedMessage;
 
     /**
      * Formats lazily and caches the result in m_strMessage. For format "property %s invalid",
@@ -76,7 +80,7 @@ public final class ParseHandler implements ParseCallback {
         return strResult;
     }
 
-    public ParseHandler(EmojiRepository repository, EmojiSpanFactory spanFactory, DefaultGlyphChecker glyphChecker) {
+    public ParseHandler(MetadataRepo repository, EmojiCompat.SpanFactory spanFactory, DefaultGlyphChecker glyphChecker) {
         m_strErrorPrefix = spanFactory;
         m_oParams = repository;
         m_oNextHandler = glyphChecker;
@@ -142,12 +146,10 @@ public final class ParseHandler implements ParseCallback {
      * The answer is cached on the rasterizer: 0 unknown, 1 no glyph, 2 glyph present.
      */
     public final boolean shouldShowEmoji(CharSequence sequence, int start, int end, TypefaceEmojiRasterizer rasterizer) {
-        if (rasterizer.mHasGlyph == 0) {
+        if (rasterizer.getHasGlyph() == 0) {
             DefaultGlyphChecker glyphChecker = (DefaultGlyphChecker) m_oNextHandler;
-            Table table = rasterizer.getMetadataItem();
-            int offset = table.offset(8);
             // Field 8 of the metadata table; 0 when the field is absent.
-            short sdkAdded = offset != 0 ? table.buffer.getShort(offset + table.pos) : (short) 0;
+            short sdkAdded = rasterizer.getSdkAdded();
             int sdk = Build.VERSION.SDK_INT;
             boolean hasGlyph;
             check: {
@@ -230,16 +232,16 @@ public final class ParseHandler implements ParseCallback {
                     hasGlyph = false;
                 }
             }
-            rasterizer.mHasGlyph = hasGlyph ? 2 : 1;
+            rasterizer.setHasGlyph(hasGlyph);
         }
-        return rasterizer.mHasGlyph == 2;
+        return rasterizer.getHasGlyph() == 2;
     }
 
     @Override
     public final void onParse(String url, String from, Map map) {
         // The source toast appears only for a non-empty source; the URL is opened regardless.
         if (!TextUtils.isEmpty(from)) {
-            MultiHolder.showToast(Strings.getString(R.string.parse_from, from));
+            MultiHolder.showToast(Res.getFormatted(R.string.parse_from, from));
         }
         openUri(url, map);
     }
@@ -251,15 +253,15 @@ public final class ParseHandler implements ParseCallback {
 
     public final void openUri(String url, Map map) {
         // Expects m_oNextHandler to hold an Activity and m_strMessage a String or null.
-        if (!PathVisitor.launch((Activity) m_oNextHandler, UriUtils.parse(url), (String) m_strMessage, map)) {
+        if (!PathVisitor.launch((Activity) m_oNextHandler, Uri.parse(url), (String) m_strMessage, map)) {
             MultiHolder.showToast(PathVisitor.errorMessage(""));
         }
     }
 
     public ParseHandler(MainActivity activity, String url) {
-        // The launch target lives in m_strErrorPrefix.
-        ParseTarget target = new ParseTarget();
-        this.m_strErrorPrefix = target;
+        // The shortcut being built lives in messageFormat.
+        ShortcutData target = new ShortcutData();
+        this.messageFormat = target;
         target.activity = activity;
         target.url = url;
     }

@@ -4,7 +4,7 @@ import core.PermissionTask;
 
 import tree.PermissionHost;
 
-import util.ToastHelper;
+import app.ui.binding.MultiHolder;
 
 import vod.TypeFragment;
 import vod.VodFragment;
@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.OoO0oOoO0o0OoOo0_2;
+import androidx.lifecycle.Observer;
 import androidx.media3.common.FlagSet;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
@@ -64,24 +64,27 @@ import java.util.List;
 
 import listener.EventCallback;
 
-import text.CueHandler;
+import com.google.common.collect.ImmutableList;
 
 import compat.ContentBuilder;
-import compat.ViewContentHelper;
+import androidx.core.view.ViewCompat;
 
 import content.ContentCommitListener;
 
-import walk.TreeVisitor;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.NodeVisitor;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.internal.Util;
 
+import androidx.media3.common.util.LambdaSteps;
+
 /**
  * One callback object for many interfaces: {@code kind} selects the behaviour and
  * {@code target} is the object it acts on.
  */
-public final class TaggedCallback implements ListenerSet.Event, EventCallback, ListenerSet.IterationFinishedEvent, DecoderOutputBuffer.Owner, DefaultTrackSelector.TrackInfo.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, VideoFrameReleaseHelper.DisplayHelper.Listener, BinarySearchSeeker.SeekTimestampConverter, Consumer, OoO0oOoO0o0OoOo0_2, ContentCommitListener, EventListener.Factory, TreeVisitor {
+public final class TaggedCallback implements ListenerSet.Event, EventCallback, ListenerSet.IterationFinishedEvent, DecoderOutputBuffer.Owner, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Consumer, Observer, ContentCommitListener, EventListener.Factory, NodeVisitor {
     /**
      * kind picks which interface behaviour runs, so each instance must be built with the kind that
      * matches how it will be called.
@@ -100,22 +103,21 @@ public final class TaggedCallback implements ListenerSet.Event, EventCallback, L
         // a mismatched kind fails with a ClassCastException.
         switch (this.kind) {
             case 10:
-                SubtitleExtractor.oOoOoOoOoOoOoO0o((SubtitleExtractor) this.target, (CuesWithTiming) obj);
+                LambdaSteps.invoke(this.target, "lambda$parseAndWriteToOutput$0", obj);
                 return;
             default:
-                ((CueHandler) this.target).onCues((CuesWithTiming) obj);
+                ((ImmutableList.Builder) this.target).add((CuesWithTiming) obj);
                 return;
         }
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory
     public final List create(int i, TrackGroup trackGroup, int[] iArr) {
-        return DefaultTrackSelector.oOoO0o0oOo0oO0Oo((DefaultTrackSelector.Parameters) this.target, i, trackGroup, iArr);
+        return (List) LambdaSteps.invokeStatic(DefaultTrackSelector.class, "lambda$selectImageTrack$4", this.target, i, trackGroup, iArr);
     }
 
     @Override // androidx.media3.exoplayer.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory
     public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.oOoOoOoOoOoOoO0o((RandomTrackSelection.Factory) this.target, definition);
+        return (ExoTrackSelection) LambdaSteps.invoke(this.target, "lambda$createTrackSelections$0", definition);
     }
 
     @Override
@@ -124,26 +126,25 @@ public final class TaggedCallback implements ListenerSet.Event, EventCallback, L
         // MediaMetadata.
         switch (this.kind) {
             case 1:
-                SimpleBasePlayer.oOoOoO0oOo0oO0o0((Tracks) this.target, (Player.Listener) obj);
+                ((Player.Listener) obj).onTracksChanged((Tracks) this.target);
                 return;
             default:
-                SimpleBasePlayer.oOoOo0o0o0o0O0Oo((MediaMetadata) this.target, (Player.Listener) obj);
+                ((Player.Listener) obj).onMediaMetadataChanged((MediaMetadata) this.target);
                 return;
         }
     }
 
     @Override
     public final void invoke(Object obj, FlagSet flagSet) {
-        SimpleBasePlayer.OoOo0Oo0OoOoO0O0((SimpleBasePlayer) this.target, (Player.Listener) obj, flagSet);
+        ((Player.Listener) obj).onEvents((SimpleBasePlayer) this.target, new Player.Events(flagSet));
     }
 
     @Override
-    public final void visitEnd(tree.TreeNode node, int i) {
+    public final void tail(Node node, int i) {
     }
 
-    @Override
     public final void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.oOoOoOoOoOoOoO0o((VideoFrameReleaseHelper) this.target, display);
+        LambdaSteps.invoke(this.target, "updateDefaultDisplayRefreshRateParams", display);
     }
 
     @Override // androidx.media3.decoder.DecoderOutputBuffer.Owner
@@ -151,14 +152,13 @@ public final class TaggedCallback implements ListenerSet.Event, EventCallback, L
         ((Gav1Decoder) this.target).releaseOutputBuffer((VideoDecoderOutputBuffer) decoderOutputBuffer);
     }
 
-    @Override
     public final long timeUsToTargetTime(long j) {
         // Returns a sample number rather than a time, so the seeker works over sample positions.
         return ((FlacStreamMetadata) this.target).getSampleNumber(j);
     }
 
     @Override
-    public final void oOoO0o0oOo0oO0Oo(Object obj) {
+    public final void onChanged(Object obj) {
         // z starts true and is reused: first as "opened from CollectActivity", later as "has
         // flags".
         boolean z = true;
@@ -213,7 +213,7 @@ public final class TaggedCallback implements ListenerSet.Event, EventCallback, L
                     // With no flags the flag list is gone (8) and a state event is posted instead
                     // of selecting a flag.
                     if (!z) {
-                        bus.EventHub.getDefault().post(new event.StateEvent(2, 0, -1));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new event.StateEvent(2, 0, -1));
                     } else {
                         detailActivity.selectFlag(detailActivity.history.getFlag());
                         // Episodes are reversed in place in every flag, so all lists follow the
@@ -230,12 +230,12 @@ public final class TaggedCallback implements ListenerSet.Event, EventCallback, L
                             }
                             ((RecyclerView) detailActivity.binding.episode).setVisibility(i);
                             detailActivity.episodeAdapter.addAll(episodes);
-                            ((RecyclerView) detailActivity.binding.episode).OoOo0oO0Oo0o0O0O(detailActivity.episodeAdapter.getScrollPosition());
+                            ((RecyclerView) detailActivity.binding.episode).scrollToPosition(detailActivity.episodeAdapter.getScrollPosition());
                         }
                     }
                 }
                 // Shown on every path, including an empty result.
-                ToastHelper.showToast(result.getMsg());
+                MultiHolder.showToast(result.getMsg());
                 return;
             case 14:
                 ((TypeFragment) this.target).onResult((Result) obj);
@@ -284,16 +284,9 @@ public final class TaggedCallback implements ListenerSet.Event, EventCallback, L
                     ((com.fongmi.android.tv.bean.Class) adapter.items.get(0)).setActivated(true);
                 }
                 adapter.notifyDataSetChanged();
-                pager.PageAdapter pagerAdapter = fragment.binding.pager.getAdapter();
                 // The pager's own observer is told under the adapter's lock, then every registered
                 // observer.
-                synchronized (pagerAdapter) {
-                    DataSetObserver dataSetObserver = pagerAdapter.observer;
-                    if (dataSetObserver != null) {
-                        dataSetObserver.onChanged();
-                    }
-                }
-                pagerAdapter.observable.notifyChanged();
+                fragment.binding.pager.getAdapter().notifyDataSetChanged();
                 // Back to the first page, matching the tab activated above.
                 fragment.setPage(0);
                 ((ProgressBar) fragment.binding.progressLayout.progressBar).setVisibility(8);
@@ -305,7 +298,7 @@ public final class TaggedCallback implements ListenerSet.Event, EventCallback, L
 
     @Override
     public final EventListener create(Call call) {
-        return Util.oOoOoOoOoOoOoO0o((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 
     public final boolean commitContent(oOoOo0o0OoO0Oo0o_2 content, int i, Bundle bundle) {
@@ -336,14 +329,14 @@ public final class TaggedCallback implements ListenerSet.Event, EventCallback, L
         ((ContentBuilder) builder.oOoOoOo0O0O0oO0o).setExtras(bundle);
         // A null result means the view consumed everything; any leftover content counts as not
         // committed.
-        if (ViewContentHelper.performReceiveContent(view, ((ContentBuilder) builder.oOoOoOo0O0O0oO0o).build()) == null) {
+        if (ViewCompat.performReceiveContent(view, ((ContentBuilder) builder.oOoOoOo0O0O0oO0o).build()) == null) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void visitStart(tree.TreeNode node, int i) {
+    public final void head(Node node, int i) {
         PermissionHost.appendText(node, (StringBuilder) this.target);
     }
 }

@@ -22,6 +22,9 @@ public class oOoO0OoO0oOo0oOo_2 {
     /** The live Config. */
     public Config config;
 
+    /** The dialog this live config shows. */
+    public Object oOoOo0O0Oo0o0OoO;
+
     public void oOoOoOo0oOo0o0oO(Config config) {
         this.config = config;
     }

@@ -13,7 +13,16 @@ import java.lang.reflect.Method;
 public final class LambdaSteps {
 
     public static Object invoke(Object target, String name, Object... arguments) {
-        for (Method method : target.getClass().getDeclaredMethods()) {
+        return run(target.getClass(), target, name, arguments);
+    }
+
+    /** The same for a static private method of owner; target is then null. */
+    public static Object invokeStatic(Class<?> owner, String name, Object... arguments) {
+        return run(owner, null, name, arguments);
+    }
+
+    private static Object run(Class<?> owner, Object target, String name, Object... arguments) {
+        for (Method method : owner.getDeclaredMethods()) {
             if (!method.getName().equals(name)) continue;
             try {
                 method.setAccessible(true);
@@ -25,6 +34,6 @@ public final class LambdaSteps {
                 throw new IllegalStateException(e);
             }
         }
-        throw new IllegalStateException(name + " is not in " + target.getClass().getName());
+        throw new IllegalStateException(name + " is not in " + owner.getName());
     }
 }

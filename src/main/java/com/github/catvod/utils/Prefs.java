@@ -23,6 +23,10 @@ public class Prefs {
         getPrefs().edit().putInt(key, value).apply();
     }
 
+    public static float getFloat(String key, float defaultValue) {
+        return getPrefs().getFloat(key, defaultValue);
+    }
+
     public static boolean getBoolean(String key, boolean defaultValue) {
         return getPrefs().getBoolean(key, defaultValue);
     }

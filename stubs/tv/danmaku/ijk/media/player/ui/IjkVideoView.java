@@ -13,4 +13,9 @@ public class IjkVideoView extends FrameLayout {
     public IjkVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The play speed; with no ijk player behind it, always the normal 1.0. */
+    public float getSpeed() {
+        return 1.0f;
+    }
 }

@@ -3,6 +3,7 @@ package android.support.v4.media.session;
 import androidx.fragment.app.Fragment;
 
 import app.image.ListDispatchTask;
+import app.listener.EditorActionListener;
 import app.ui.binding.InputRowBinding;
 import app.ui.dialog.PushAgentClickListener;
 
@@ -30,14 +31,15 @@ public class oOoO0OoO0oOo0oOo_2 {
     }
 
     /**
-     * The push dialog, shown at once: oOoOoOo0O0O0oO0o holds its input row and oOoO0o0oOo0oO0Oo the
-     * fragment that opened it. OK plays the typed URL.
+     * The push dialog, shown at once: oOoOoOo0O0O0oO0o holds its input row, oOoO0o0oOo0oO0Oo the
+     * fragment that opened it and OoOoOo0O0o0oO0o0 the dialog. OK, or Done in the row, plays the typed URL.
      */
     public oOoO0OoO0oOo0oOo_2(Fragment fragment) {
         InputRowBinding binding = InputRowBinding.inflate(fragment.getLayoutInflater());
         oOoOoOo0O0O0oO0o = binding;
         oOoO0o0oOo0oO0Oo = fragment;
-        new MaterialAlertDialogBuilder(fragment.requireActivity()).setView(binding.getRoot())
+        binding.editText.setOnEditorActionListener(new EditorActionListener(2, this));
+        OoOoOo0O0o0oO0o0 = new MaterialAlertDialogBuilder(fragment.requireActivity()).setView(binding.getRoot())
                 .setPositiveButton(R.string.dialog_positive, new PushAgentClickListener(this, 0))
                 .setNegativeButton(R.string.dialog_negative, new PushAgentClickListener(this, 1)).show();
     }

@@ -1,8 +1,16 @@
 package com.fongmi.android.tv.bean;
 
+import android.database.Cursor;
+
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
+
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.db.AppDatabase;
+
+import java.util.List;
 
 @Entity
 public class History {
@@ -14,6 +22,73 @@ public class History {
     public String vodPic;
     public String vodRemarks;
     public int cid;
+    // Not columns: the History table holds only the five columns the DAO queries name.
+    @Ignore
+    public String vodFlag;
+    @Ignore
+    public boolean revSort;
+
+    /**
+     * The stored history of this key ("site key@@@video id"), or null.
+     */
+    public static History find(String key) {
+        try (Cursor cursor = AppDatabase.get().query("SELECT * FROM History WHERE `key` = ?", new Object[]{key})) {
+            if (!cursor.moveToFirst()) return null;
+            History history = new History();
+            history.key = key;
+            history.vodName = cursor.getString(cursor.getColumnIndexOrThrow("vodName"));
+            history.vodPic = cursor.getString(cursor.getColumnIndexOrThrow("vodPic"));
+            history.vodRemarks = cursor.getString(cursor.getColumnIndexOrThrow("vodRemarks"));
+            history.cid = cursor.getInt(cursor.getColumnIndexOrThrow("cid"));
+            return history;
+        }
+    }
+
+    /** A new history starts at the first flag and its first episode. */
+    public void findEpisode(List<Flag> flags) {
+        if (flags.isEmpty()) return;
+        vodFlag = flags.get(0).getFlag();
+        if (!flags.get(0).getEpisodes().isEmpty()) vodRemarks = flags.get(0).getEpisodes().get(0).getName();
+    }
+
+    /** The video's id: the key after its site part. */
+    public String getVodId() {
+        return key.substring(key.indexOf("@@@") + 3);
+    }
+
+    public String getFlag() {
+        return vodFlag;
+    }
+
+    public boolean isRevSort() {
+        return revSort;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setCid(int cid) {
+        this.cid = cid;
+    }
+
+    public void setVodName(String vodName) {
+        this.vodName = vodName;
+    }
+
+    public void setVodPic(String vodPic) {
+        this.vodPic = vodPic;
+    }
+
+    public void setVodRemarks(String vodRemarks) {
+        this.vodRemarks = vodRemarks;
+    }
+
+    /** The history as JSON. */
+    @Override
+    public String toString() {
+        return App.instance.gson.toJson(this);
+    }
 
     public String getKey() {
         return key;

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.IBinder;
 
+import com.fongmi.android.tv.App;
+
 import java.util.HashMap;
 
 /**
@@ -14,6 +16,10 @@ import java.util.HashMap;
 public class PlaybackService extends Service {
 
     public final HashMap<String, Bitmap> cache = new HashMap<>();
+
+    public static void start() {
+        App.instance.startService(new Intent(App.instance, PlaybackService.class));
+    }
 
     /** The cache key of the current artwork. */
     public static String artKey() {

@@ -2,9 +2,13 @@ package com.fongmi.android.tv.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
+import app.listener.LiveRunnable;
 import app.ui.binding.PlayerBinding;
 import app.ui2.BaseActivity;
+
+import com.fongmi.android.tv.App;
 
 import viewbinding.ViewBinding;
 
@@ -16,8 +20,38 @@ public class LiveActivity extends BaseActivity {
 
     public PlayerBinding binding;
 
+    /** Runs after typed input, once the keyboard has closed: the control panel goes. */
+    public final Runnable delayTask = new LiveRunnable(this, 2);
+
     @Override
     public ViewBinding getBinding() {
         return binding = PlayerBinding.inflate(getLayoutInflater());
+    }
+
+    /** Starts the playback service and shows the info. */
+    @Override
+    public void initViews() {
+        App.post(new LiveRunnable(this, 1));
+        App.post(new LiveRunnable(this, 4));
+    }
+
+    /** The info overlay shows for five seconds. */
+    public void updateInfo() {
+        binding.contentHolder.getRoot().setVisibility(View.VISIBLE);
+        App.post(new LiveRunnable(this, 0), 5000);
+    }
+
+    public void hideInfo() {
+        binding.contentHolder.getRoot().setVisibility(View.GONE);
+    }
+
+    public void hideControl() {
+        binding.control.getRoot().setVisibility(View.GONE);
+    }
+
+    /** Typed input goes into the control panel's input; then the keyboard closes. */
+    public void onInput(String text) {
+        binding.control.input.setText(text);
+        App.post(new LiveRunnable(this, 3));
     }
 }

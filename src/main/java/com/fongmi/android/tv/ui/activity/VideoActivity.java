@@ -2,22 +2,38 @@ package com.fongmi.android.tv.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.format.DateUtils;
 import android.util.TypedValue;
+import android.view.View;
 
 import androidx.media3.ui.PlayerView;
 
+import app.gesture.GestureHelper;
+import app.gesture.GestureListener;
+import app.listener.VideoClickHandler;
+import app.listener.VideoTouchListener;
+import app.player.Players;
+import app.ui.binding.PlayerViewBinding;
 import app.ui.binding.VideoDetailBinding;
 import app.ui2.BaseActivity;
+
+import com.fongmi.android.tv.bean.History;
 
 import host.ActivityHost;
 
 import settings.DanmakuSettings;
+
+import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 import viewbinding.ViewBinding;
 
-public class VideoActivity extends BaseActivity implements ActivityHost {
+public class VideoActivity extends BaseActivity implements ActivityHost, GestureListener {
 
     public VideoDetailBinding binding;
     public DanmakuSettings danmakuSettings = new DanmakuSettings();
+    public Players players;
+    public History history;
+    public GestureHelper gestureHelper;
+    public IjkVideoView videoView;
 
     /**
      * Opens the player for one item: key names its source, id the item to play.
@@ -29,6 +45,45 @@ public class VideoActivity extends BaseActivity implements ActivityHost {
     @Override
     public ViewBinding getBinding() {
         return binding = VideoDetailBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * Gestures on the video; a touch on the player shows the controls. The control's label opens the
+     * video info, the title casts the video.
+     */
+    @Override
+    public void initViews() {
+        players = new Players(this);
+        videoView = (IjkVideoView) binding.controlsContainer;
+        gestureHelper = new GestureHelper(this, this);
+        binding.containerLayout.setOnTouchListener(new VideoTouchListener(this, 0));
+        binding.bottomContainer.setOnTouchListener(new VideoTouchListener(this, 1));
+        control().label.setOnClickListener(new VideoClickHandler(this, 0));
+        binding.name.setOnClickListener(new VideoClickHandler(this, 1));
+    }
+
+    private PlayerViewBinding control() {
+        return (PlayerViewBinding) binding.control;
+    }
+
+    /** Shows the play position. */
+    public void updateProgress() {
+        control().timeText.setText(DateUtils.formatElapsedTime(players.getPosition() / 1000));
+    }
+
+    /** Shows whether it plays. */
+    public void updateState() {
+        control().playButton.setActivated(players.exoPlayer.isPlaying());
+    }
+
+    public void onTouched() {
+        control().getRoot().setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        players.exoPlayer.release();
     }
 
     /**

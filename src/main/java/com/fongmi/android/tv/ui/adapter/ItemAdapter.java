@@ -16,6 +16,25 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List items = new ArrayList();
 
+    /** The index of the activated item. */
+    public int activated;
+
+    public int getActivatedIndex() {
+        return activated;
+    }
+
+    /** Where the list scrolls to: the activated item. */
+    public int getScrollPosition() {
+        return activated;
+    }
+
+    /** Shows these items in place of the current ones. */
+    public void addAll(List list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

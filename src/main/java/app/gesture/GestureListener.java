@@ -1,0 +1,7 @@
+package app.gesture;
+
+/**
+ * The screen a GestureHelper works for.
+ */
+public interface GestureListener {
+}

@@ -1,0 +1,7 @@
+package com.fongmi.android.tv.ui.adapter;
+
+/**
+ * The history screen, as its record list's listener.
+ */
+public interface HistoryListener {
+}

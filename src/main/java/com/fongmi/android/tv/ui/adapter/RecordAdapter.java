@@ -1,0 +1,55 @@
+package com.fongmi.android.tv.ui.adapter;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listener.LongClickHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The records of the history or kept-videos screen (its listener); a long press on one toggles delete
+ * mode, in which each row is marked for deleting.
+ */
+public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final List items = new ArrayList();
+    public final Object listener;
+    private boolean delete;
+
+    public RecordAdapter(Object listener) {
+        this.listener = listener;
+    }
+
+    public boolean isDelete() {
+        return delete;
+    }
+
+    public void setDelete(boolean delete) {
+        this.delete = delete;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        TextView view = new TextView(parent.getContext());
+        view.setOnLongClickListener(new LongClickHandler(listener instanceof HistoryListener ? 1 : 2, this));
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText((delete ? "✕ " : "") + items.get(position));
+    }
+}

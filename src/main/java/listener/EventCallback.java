@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * A marker the app's callbacks implement; it declares nothing.
+ */
+public interface EventCallback {
+}

@@ -1,0 +1,42 @@
+package vod;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.media.TaggedCallback;
+import app.ui2.LazyFragment;
+
+import com.fongmi.android.tv.bean.Result;
+import com.fongmi.android.tv.model.SiteViewModel;
+import com.fongmi.android.tv.ui.adapter.ItemAdapter;
+
+import viewbinding.ViewBinding;
+
+/**
+ * One category page of the VOD home: the videos of its answer.
+ */
+public class TypeFragment extends LazyFragment {
+
+    public final ItemAdapter adapter = new ItemAdapter();
+
+    @Override
+    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        RecyclerView list = new RecyclerView(layoutInflater.getContext());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+        return () -> list;
+    }
+
+    @Override
+    public void onLazyLoad() {
+        new ViewModelProvider(this).get(SiteViewModel.class).result.observe(getViewLifecycleOwner(), new TaggedCallback(14, this));
+    }
+
+    public void onResult(Result result) {
+        adapter.addAll(result.getList());
+    }
+}
