@@ -24,6 +24,7 @@ import com.fongmi.android.tv.bean.*;
 import com.fongmi.android.tv.ui.activity.*;
 import com.github.catvod.utils.Prefs;
 import com.google.zxing.*;
+import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.*;
 import com.qianx624.android.tw.R;
 import com.sun.net.httpserver.HttpServer;

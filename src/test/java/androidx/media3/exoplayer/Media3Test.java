@@ -24,6 +24,7 @@ import androidx.media3.extractor.text.DefaultSubtitleParserFactory;
 import androidx.media3.extractor.ts.TsExtractor;
 
 import com.fongmi.android.tv.bean.*;
+import java.lang.Class;
 import com.fongmi.android.tv.db.AppDatabase;
 import com.fongmi.quickjs.crawler.Spider;
 import com.google.common.util.concurrent.SettableFuture;

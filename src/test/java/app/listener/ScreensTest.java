@@ -1,0 +1,208 @@
+package app.listener;
+
+import static org.junit.Assert.*;
+import static org.mockito.Mockito.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.*;
+import android.os.Looper;
+import android.support.v4.media.oOoOo0o0OoO0Oo0o_2;
+import android.view.*;
+import android.widget.*;
+
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.*;
+import androidx.media3.common.*;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+
+import app.dialog.SearchHolder;
+import app.ui.binding.*;
+import app.ui.media.*;
+import com.fongmi.android.tv.bean.*;
+import com.fongmi.android.tv.bean.Class;
+import com.fongmi.android.tv.model.SiteViewModel;
+import com.fongmi.android.tv.ui.activity.*;
+import com.github.catvod.utils.Storage;
+import compat.platform.ParseHandler;
+import setting.PlayerSettingFragment;
+import vod.*;
+
+import org.jsoup.Jsoup;
+import org.jsoup.select.NodeTraversor;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+
+import java.time.Duration;
+import java.util.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    private static <T extends Activity> T start(java.lang.Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static void post(ViewModelStoreOwner owner, Result result) {
+        new ViewModelProvider(owner).get(SiteViewModel.class).result.setValue(result);
+        idle(0);
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void vodDetail() {
+        var detail = Robolectric.buildActivity(DetailActivity.class, new Intent().putExtra("key", "s").putExtra("id", "v")).setup().get();
+        post(detail, new Result());
+        var content = ((ViewGroup) detail.binding.progressLayout).getChildAt(0);
+        assertEquals(View.GONE, content.getVisibility());
+        var result = new Result();
+        var vod = new Vod();
+        vod.vodName = "Film";
+        for (String name : new String[]{"f1", "f2"}) {
+            var flag = new Flag();
+            flag.flag = name;
+            flag.episodes.add(new Episode());
+            vod.vodFlags.add(flag);
+        }
+        result.list.add(vod);
+        post(detail, result);
+        assertEquals(View.VISIBLE, content.getVisibility());
+        assertEquals("Film 2 1 s@@@v", text(detail.binding.name) + " " + detail.flagAdapter.getItemCount() + " " + detail.episodeAdapter.getItemCount() + " " + detail.history.getKey());
+    }
+
+    @Test
+    public void vodHome() {
+        var site = core.SiteConfig.instance.home = new Site();
+        site.categories.addAll(List.of("B", "A"));
+        var home = (VodFragment) start(MainActivity.class).getSupportFragmentManager().getFragments().get(0);
+        var result = new Result();
+        for (String name : new String[]{"A", "B", "C"}) {
+            var type = new Class();
+            type.typeName = name;
+            result.types.add(type);
+        }
+        result.list.add(new Vod());
+        post(home, result);
+        assertEquals("[Home, B, A] true", home.typeAdapter.items + " " + ((Class) home.typeAdapter.items.get(0)).activated);
+        var page = (TypeFragment) home.getChildFragmentManager().getFragments().get(0);
+        post(page, result);
+        assertEquals(1, page.adapter.getItemCount());
+    }
+
+    @Test
+    public void liveScreen() {
+        var live = start(LiveActivity.class);
+        idle(5000);
+        assertNotNull(shadowOf(live.getApplication()).getNextStartedService());
+        assertEquals(View.GONE, live.binding.contentHolder.getRoot().getVisibility());
+        var search = new SearchHolder(live);
+        search.binding.input.setText(" abc ");
+        search.binding.input.onEditorAction(6);
+        assertEquals("abc", live.binding.control.input.getText().toString());
+        idle(500);
+        assertEquals(View.GONE, live.binding.control.getRoot().getVisibility());
+    }
+
+    @Test
+    public void doneSearches() {
+        var collect = start(CollectActivity.class);
+        collect.keyword.setText("cat");
+        collect.keyword.onEditorAction(6);
+        idle(0);
+        assertEquals("[cat]", collect.wordAdapter.items.toString());
+    }
+
+    @Test
+    public void longClicks() {
+        var main = start(MainActivity.class);
+        assertTrue(new LongClickHandler(0, main).onLongClick(null));
+        var pinned = main.getSystemService(android.content.pm.ShortcutManager.class).getPinnedShortcuts().get(0);
+        assertEquals("Live " + LiveActivity.class.getName(), pinned.getId() + " " + pinned.getIntent().getComponent().getClassName());
+        Storage.putFloat(2.0f, "play_speed");
+        var player = new PlayerSettingFragment();
+        player.createBinding(main.getLayoutInflater(), null).getRoot().performLongClick();
+        assertEquals("1.00", text(player.binding.speedText));
+    }
+
+    @Test
+    public void videoInfoAndCast() {
+        var video = start(VideoActivity.class);
+        video.players.url = "u";
+        ((PlayerViewBinding) video.binding.control).label.performClick();
+        assertEquals("u", text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message)));
+        video.history = new History();
+        video.history.key = "s@@@" + Storage.getRootPath() + "/x.mp4";
+        video.binding.name.performClick();
+        idle(0);
+        var cast = (dialog.CastDialog) video.getSupportFragmentManager().findFragmentByTag("CastDialog");
+        assertTrue(cast.body.build().value(0).contains("\"key\":\"s@@@" + server.Server.instance.getAddress(false) + "/file/x.mp4\""));
+    }
+
+    @Test
+    public void gestureEnd() {
+        var video = start(VideoActivity.class);
+        var players = video.players = spy(video.players);
+        doReturn(60000L).when(players).getPosition();
+        var widget = (PlaybackBinding) video.binding.widget;
+        widget.seek.setVisibility(View.VISIBLE);
+        video.gestureHelper.seeking = video.gestureHelper.speeding = true;
+        video.gestureHelper.seekTime = 5000;
+        video.binding.containerLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        verify(players).seekTo(65000);
+        assertEquals("8 1.00 0", widget.seek.getVisibility() + " " + text(((PlayerViewBinding) video.binding.control).action.speed) + " " + video.gestureHelper.seekTime);
+    }
+
+    @Test
+    public void parseRoles() {
+        var main = start(CollectActivity.class);
+        var handler = new ParseHandler();
+        handler.m_oNextHandler = main;
+        handler.onParse("http://127.0.0.1/v", "P", Collections.singletonMap("a", "b"));
+        var intent = shadowOf(main).getNextStartedActivity();
+        assertEquals("http://127.0.0.1/v Parsed by P", intent.getDataString() + " " + ShadowToast.getTextOfLatestToast());
+        assertEquals("property x invalid; 100%", new ParseHandler(new ParseHandler(false, "100%"), "x").getMessage());
+    }
+
+    @Test
+    public void media3Copies() {
+        var listener = mock(Player.Listener.class);
+        new TaggedCallback(1, Tracks.EMPTY).invoke(listener);
+        new TaggedCallback(0, MediaMetadata.EMPTY).invoke(listener);
+        verify(listener).onTracksChanged(Tracks.EMPTY);
+        verify(listener).onMediaMetadataChanged(MediaMetadata.EMPTY);
+        var group = new TrackGroup(new Format.Builder().build());
+        assertEquals(1, new TaggedCallback(0, DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT).create(0, group, new int[]{4}).size());
+    }
+
+    @Test
+    public void okhttpCopy() {
+        assertSame(okhttp3.EventListener.NONE, new TaggedCallback(0, okhttp3.EventListener.NONE).create(null));
+    }
+
+    @Test
+    public void jsoupCopy() {
+        var text = new StringBuilder();
+        NodeTraversor.traverse(new TaggedCallback(0, text), Jsoup.parse("<p>a <i>b</i><br>c</p>").body());
+        assertEquals("a b\nc", text.toString());
+    }
+
+    @Test
+    public void coreCommitContent() {
+        var view = new EditText(RuntimeEnvironment.getApplication());
+        ViewCompat.setOnReceiveContentListener(view, new String[]{"image/*"}, (v, p) -> p.getExtras().containsKey("androidx.core.view.extra.INPUT_CONTENT_INFO") ? null : p);
+        var holder = mock(InputContentHolder.class);
+        when(holder.getDescription()).thenReturn(new ClipDescription("d", new String[]{"image/png"}));
+        var content = new oOoOo0o0OoO0Oo0o_2(ClipData.newPlainText("", ""), 0);
+        content.oOoOoOo0O0O0oO0o = holder;
+        assertTrue(new TaggedCallback(0, view).commitContent(content, 1, null));
+    }
+}
