@@ -31,9 +31,17 @@ public final class SiteConfig {
     /** The wall (wallpaper) URL the site config names. */
     public String url;
 
-    /** The sites of the loaded config, and the home one among them (null for none). */
+    /** The config's sites, and the home site (null when none is set). */
     public final List<Site> sites = new ArrayList<>();
     public Site home;
+
+    /** The site with this key, or an empty site. */
+    public Site getSite(String key) {
+        for (Site site : sites) {
+            if (site.getKey().equals(key)) return site;
+        }
+        return new Site();
+    }
 
     public Config getConfig() {
         return config;

@@ -2,7 +2,8 @@ package androidx.activity;
 
 /**
  * The activity's fully-drawn reporter: once no reporter holds it back, the report action
- * (a kotlin Function0) runs and the report counts as made.
+ * (a kotlin Function0) runs and the report counts as made. It also owns a dialog:
+ * oOoOo0O0Oo0o0OoO is the dialog.
  */
 public class OoOoO0o0oO0O0O0O_2 {
 
@@ -16,6 +17,8 @@ public class OoOoO0o0oO0O0O0O_2 {
     public boolean oOo0oOo0Oo0oO0Oo;
     /** The report action. */
     public Object oOoO0o0oOo0oO0Oo;
+    /** The owned dialog. */
+    public Object oOoOo0O0Oo0o0OoO;
 
     /** Marks the report as made. */
     public void oOoOoOoOoOoOoO0o() {

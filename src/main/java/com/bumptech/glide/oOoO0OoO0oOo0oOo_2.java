@@ -25,7 +25,7 @@ public class oOoO0OoO0oOo0oOo_2 {
     /** The live Config. */
     public Config config;
 
-    /** The home Live, or null for none. */
+    /** The home Live, or null for none; the screens also keep the dialog it shows here. */
     public Object oOoOo0O0Oo0o0OoO;
 
     /** The lives of the config. */

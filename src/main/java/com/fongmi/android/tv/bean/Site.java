@@ -1,14 +1,30 @@
 package com.fongmi.android.tv.bean;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 /**
- * A VOD site of the site config; sites are the same when their keys are.
+ * A VOD site of the site config; sites are the same when their keys are. Its categories name the
+ * home tabs, in order.
  */
 public class Site {
 
     public String key;
     public String name;
+    public List<String> categories = new ArrayList<>();
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<String> getCategories() {
+        return categories;
+    }
 
     @Override
     public boolean equals(Object obj) {

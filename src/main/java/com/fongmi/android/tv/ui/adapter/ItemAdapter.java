@@ -18,6 +18,24 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public void clear() {
         items.clear();
+    }
+
+    /** The index of the activated item. */
+    public int activated;
+
+    public int getActivatedIndex() {
+        return activated;
+    }
+
+    /** Where the list scrolls to: the activated item. */
+    public int getScrollPosition() {
+        return activated;
+    }
+
+    /** Shows these items in place of the current ones. */
+    public void addAll(List list) {
+        items.clear();
+        items.addAll(list);
         notifyDataSetChanged();
     }
 
