@@ -7,12 +7,9 @@ import app.util2.Semaphore;
 import factory.PoolFactory;
 
 import java.io.File;
-import java.net.Inet4Address;
-import java.net.InetAddress;
-import java.net.NetworkInterface;
-import java.util.Collections;
 import java.util.Objects;
 
+import network.LocalAddress;
 import okio.ByteString;
 
 /**
@@ -84,16 +81,9 @@ public abstract class OoOoO0OoO0o0oOoO_2 {
         return com.github.catvod.utils.Prefs.getBoolean("caption", false);
     }
 
-    /** The device's LAN address (IPv4), or 127.0.0.1 when it has none. */
+    /** The device's LAN address (the "ip" setting when set), or 127.0.0.1 when it has none. */
     public static String oOoOoO0O0o0O0o0o() {
-        try {
-            for (NetworkInterface face : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                for (InetAddress address : Collections.list(face.getInetAddresses())) {
-                    if (address instanceof Inet4Address && !address.isLoopbackAddress()) return address.getHostAddress();
-                }
-            }
-        } catch (Exception ignored) {
-        }
-        return "127.0.0.1";
+        String ip = LocalAddress.INSTANCE.getIp(false);
+        return ip.isEmpty() ? "127.0.0.1" : ip;
     }
 }
