@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -123,6 +125,9 @@ public class ImageTest {
 
     private static Rational enter(int width, int height, int scaleType) {
         VideoActivity activity = activity();
+        activity.pip = mock(PictureInPictureHelper.class);
+        activity.onUserLeaveHint();
+        verify(activity.pip).enter(activity, 0, 0, 0);
         PictureInPictureHelper helper = new PictureInPictureHelper();
         helper.enter(activity, width, height, scaleType);
         return activity.isInPictureInPictureMode() ? helper.builder.build().getAspectRatio() : null;
@@ -141,6 +146,9 @@ public class ImageTest {
         assertNull(enter(0, 0, 0));
 
         VideoActivity activity = activity();
+        activity.pip = mock(PictureInPictureHelper.class);
+        activity.onUserLeaveHint();
+        verify(activity.pip).enter(activity, 0, 0, 0);
         PictureInPictureHelper helper = new PictureInPictureHelper();
         helper.updateActions(activity, true);
         List<RemoteAction> actions = helper.builder.build().getActions();

@@ -10,6 +10,7 @@ import androidx.media3.ui.PlayerView;
 
 import app.gesture.GestureHelper;
 import app.gesture.GestureListener;
+import app.image.PictureInPictureHelper;
 import app.listener.VideoClickHandler;
 import app.listener.VideoTouchListener;
 import app.player.Players;
@@ -34,6 +35,7 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
     public History history;
     public GestureHelper gestureHelper;
     public IjkVideoView videoView;
+    public PictureInPictureHelper pip = new PictureInPictureHelper();
 
     /**
      * Opens the player for one item: key names its source, id the item to play.
@@ -60,6 +62,13 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
         binding.bottomContainer.setOnTouchListener(new VideoTouchListener(this, 1));
         control().label.setOnClickListener(new VideoClickHandler(this, 0));
         binding.name.setOnClickListener(new VideoClickHandler(this, 1));
+    }
+
+    /** Leaving the screen while a video plays enters picture-in-picture at the video's size. */
+    @Override
+    public void onUserLeaveHint() {
+        super.onUserLeaveHint();
+        pip.enter(this, players.exoPlayer.getVideoSize().width, players.exoPlayer.getVideoSize().height, 0);
     }
 
     private PlayerViewBinding control() {
