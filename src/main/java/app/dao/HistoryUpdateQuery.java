@@ -31,27 +31,7 @@ public final class HistoryUpdateQuery extends EntityUpdater {
     @Override
     public final void bind(SupportSQLiteStatement supportStatement, Object obj) {
         History history = (History) obj;
-        if (history.getKey() == null) {
-            supportStatement.bindNull(1);
-        } else {
-            supportStatement.bindString(1, history.getKey());
-        }
-        if (history.getVodName() == null) {
-            supportStatement.bindNull(2);
-        } else {
-            supportStatement.bindString(2, history.getVodName());
-        }
-        if (history.getVodPic() == null) {
-            supportStatement.bindNull(3);
-        } else {
-            supportStatement.bindString(3, history.getVodPic());
-        }
-        if (history.getVodRemarks() == null) {
-            supportStatement.bindNull(4);
-        } else {
-            supportStatement.bindString(4, history.getVodRemarks());
-        }
-        supportStatement.bindLong(5, (long) history.getCid());
+        InsertAdapter.bindHistory(supportStatement, history);
         if (history.getKey() == null) {
             supportStatement.bindNull(6);
         } else {

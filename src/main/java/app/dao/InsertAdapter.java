@@ -29,7 +29,8 @@ public final class InsertAdapter extends EntityInsertionAdapter<Object> {
         }
     }
 
-    public void bindHistory(SupportSQLiteStatement supportStatement, History history) {
+    /** Binds the five History columns, in table order, to parameters 1 to 5. */
+    public static void bindHistory(SupportSQLiteStatement supportStatement, History history) {
         if (history.getKey() == null) {
             supportStatement.bindNull(1);
         } else {
