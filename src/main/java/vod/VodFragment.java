@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 
+import android.support.v4.media.session.oOoO0OoO0oOo0oOo_2;
+
 import app.ui.binding.FabPanelBinding;
 import app.ui.media.TaggedCallback;
 import app.ui2.LazyFragment;
@@ -20,6 +22,7 @@ import com.fongmi.android.tv.bean.Result;
 import com.fongmi.android.tv.model.SiteViewModel;
 import com.fongmi.android.tv.ui.adapter.ItemAdapter;
 import com.fongmi.android.tv.ui.custom.CustomViewPager;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.qianx624.android.tw.R;
 
 import databinding.ViewProgressBinding;
@@ -27,7 +30,8 @@ import databinding.ViewProgressBinding;
 import viewbinding.ViewBinding;
 
 /**
- * The VOD home: the category tabs of the home site's answer, one page each.
+ * The VOD home: the category tabs of the home site's answer, one page each. The play button opens
+ * the push dialog, which plays a typed URL.
  */
 public class VodFragment extends LazyFragment {
 
@@ -55,10 +59,14 @@ public class VodFragment extends LazyFragment {
         View empty = new TextView(context);
         empty.setVisibility(View.GONE);
         ProgressBar progress = new ProgressBar(context);
+        FloatingActionButton push = new FloatingActionButton(context);
+        push.setImageResource(R.drawable.ic_placeholder);
+        push.setOnClickListener(v -> new oOoO0OoO0oOo0oOo_2(this));
         root.addView(pager);
         root.addView(empty);
         root.addView(progress);
-        return binding = new FabPanelBinding(root, null, null, null, null, null, null, empty, pager, ViewProgressBinding.bind(progress), null, null, null, null, null, null, null, null);
+        root.addView(push);
+        return binding = new FabPanelBinding(root, null, null, null, null, push, null, empty, pager, ViewProgressBinding.bind(progress), null, null, null, null, null, null, null, null);
     }
 
     @Override

@@ -154,25 +154,6 @@ public class ActivityTest {
     }
 
     @Test
-    public void deviceScan() throws Exception {
-        try (ServerSocket peer = new ServerSocket(0, 9, InetAddress.getLoopbackAddress())) {
-            Prefs.putString("127.0.0.1", "ip");
-            var edit = new EditFragment();
-            var own = "127.0.0.1:" + peer.getLocalPort();
-            edit.pending.add(own);
-            run(24, edit);
-            await(() -> edit.devices.equals(List.of(own)));
-        }
-        var main = main();
-        var dialog = new EditDialog();
-        dialog.show(main.getSupportFragmentManager(), "edit");
-        MultiHolder.showProgress(main);
-        new CallbackTask(4, dialog).onResponse(null, null);
-        ShadowLooper.idleMainLooper();
-        assertFalse(dialog.isAdded() || ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
     public void libraryCopies() throws Exception {
         var reporter = new OoOoO0o0oO0O0O0O_2();
         var action = mock(kotlin.jvm.functions.Function0.class);

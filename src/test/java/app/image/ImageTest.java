@@ -24,22 +24,23 @@ import android.util.Rational;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
-import androidx.core.app.NotificationCompat;
 
 import action.PlayerActions;
-import artwork.NotificationArtTarget;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.service.PlaybackService;
+import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.qianx624.android.tw.R;
 
-import app.ui.dialog.TimerDialog;
+import app.ui.binding.PlayerViewBinding;
 import core.PermissionTask;
+import state.Globals;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,6 +53,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -100,13 +102,18 @@ public class ImageTest {
         assertEquals(5, stored.getOverrideWidth());
     }
 
+    private File png(String name, Bitmap bitmap) throws Exception {
+        File file = new File(app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
     @Test
     public void posterShowsBitmapOrErrorImage() throws Exception {
         VideoActivity activity = activity();
-        File file = new File(app.getCacheDir(), "poster.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = png("poster.png", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         ShapeableImageView poster = new ShapeableImageView(activity);
         ShapeableImageView missing = new ShapeableImageView(activity);
         poster.setLayoutParams(new ViewGroup.LayoutParams(40, 40));
@@ -164,11 +171,11 @@ public class ImageTest {
 
     @Test
     public void sleepTimerCountsDownThenPauses() {
-        TimerDialog dialog = new TimerDialog(activity());
-        dialog.show();
+        VideoActivity activity = activity();
+        ((PlayerViewBinding) activity.binding.control).action.infoText1.performClick();
         SleepTimer.start(3000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        assertEquals("00:02", dialog.binding.time.getText().toString());
+        assertEquals("00:02", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.time)).getText().toString());
         assertEquals(2000, SleepTimer.state.millisLeft, 50);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(SleepTimer.state.callback);
@@ -190,19 +197,31 @@ public class ImageTest {
         assertNull(SharedPoolHolder.pool.acquire());
     }
 
+    /** The live screen starts the playback service, which loads the live config's logo as the art. */
+    private PlaybackService startPlayback() throws Exception {
+        Robolectric.buildActivity(LiveActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlaybackService service = Robolectric.buildService(PlaybackService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
+        for (int i = 0; i < 500 && service.cache.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return service;
+    }
+
     @Test
-    public void notificationArtPostedOnlyWithPermission() {
-        PlaybackService service = Robolectric.setupService(PlaybackService.class);
-        NotificationManager manager = app.getSystemService(NotificationManager.class);
+    public void notificationArtPostedOnlyWithPermission() throws Exception {
         Bitmap red = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.RED);
+        Globals.liveConfig.config = new com.fongmi.android.tv.bean.Config();
+        Globals.liveConfig.config.logo = png("logo.png", red).getPath();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        NotificationArtTarget target = new NotificationArtTarget(service, new NotificationCompat.Builder(service, "play").setSmallIcon(R.drawable.ic_img_error));
-        target.onResourceReady(red, null);
-        assertSame(red, service.cache.get(PlaybackService.artKey()));
+        assertEquals(0xFFFF0000, startPlayback().cache.get(PlaybackService.artKey()).getPixel(0, 0));
         assertNull(shadowOf(manager).getNotification(9527));
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        target.onResourceReady(red, null);
+        startPlayback();
+        Globals.liveConfig.config = null;
         assertEquals(0xFFFF0000, shadowOf(manager).getNotification(9527).color);
         assertNotNull(shadowOf(manager).getNotification(9527).getLargeIcon());
     }

@@ -36,6 +36,8 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 import java.time.Duration;
+import com.github.catvod.utils.Prefs;
+
 import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -134,7 +136,16 @@ public class ScreensTest {
     }
 
     @Test
-    public void videoInfoAndCast() {
+    public void videoInfoAndCast() throws Exception {
+        var peer = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.2", 9978), 0);
+        var sent = new String[1];
+        peer.createContext("/", exchange -> {
+            sent[0] = exchange.getRequestURI().getQuery() + " " + new String(exchange.getRequestBody().readAllBytes());
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        peer.start();
+        Prefs.putString("127.0.0.1", "ip");
         var video = start(VideoActivity.class);
         video.players.url = "u";
         ((PlayerViewBinding) video.binding.control).label.performClick();
@@ -145,6 +156,13 @@ public class ScreensTest {
         idle(0);
         var cast = (dialog.CastDialog) video.getSupportFragmentManager().findFragmentByTag("CastDialog");
         assertTrue(cast.body.build().value(0).contains("\"key\":\"s@@@" + server.Server.instance.getAddress(false) + "/file/x.mp4\""));
+        for (int i = 0; i < 500 && cast.devices.isEmpty(); i++, Thread.sleep(10)) idle(0);
+        assertEquals(List.of("127.0.0.2:9978"), cast.devices);
+        ((androidx.appcompat.app.AlertDialog) cast.getDialog()).getListView().performItemClick(null, 0, 0);
+        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog().isShowing(); i++, Thread.sleep(10)) idle(0);
+        peer.stop(0);
+        assertFalse(cast.isAdded() || ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(sent[0], sent[0].matches("do=cast history=.*&name=&url=u"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.mockito.Mockito.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.*;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
@@ -47,12 +48,14 @@ public class DispatchTest {
 
     private HttpServer server;
     private byte[] body;
+    private volatile int hits;
     private RefreshEvent refresh;
     private final BaseTask callback = mock(BaseTask.class);
 
     private String serve() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            hits++;
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -88,10 +91,14 @@ public class DispatchTest {
         assertEquals("gone", ShadowToast.getTextOfLatestToast());
     }
 
-    private String offer(oOoO0Oo0OoOoOoOo_2 updater, String json) {
+    /** MainActivity checks for an update as it starts. */
+    private String offer(String json) throws InterruptedException {
         body = json.getBytes();
         ShadowDialog.reset();
-        new TaskDispatcher(updater, main(), 12).run();
+        int before = hits;
+        main();
+        for (int i = 0; i < 250 && hits == before; i++) Thread.sleep(20);
+        Thread.sleep(300);
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? null : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
@@ -100,13 +107,13 @@ public class DispatchTest {
     @Test
     public void updateCheckOffersNewerBuilds() throws Exception {
         Prefs.putString(serve(), "update_url");
-        oOoO0Oo0OoOoOoOo_2 updater = new oOoO0Oo0OoOoOoOo_2();
-        assertNull(offer(updater, "{desc:new,code:241}"));
+        assertNull(offer("{desc:new,code:241}"));
         PreferenceManager.getDefaultSharedPreferences(App.instance).edit().putBoolean("update", true).commit();
-        assertEquals("new", offer(updater, "{desc:new,code:241}"));
-        assertNull(offer(updater, "{code:240}"));
-        updater.oOoOoOo0oOo0o0oO = true;
-        assertEquals("dev", offer(updater, "{desc:dev,code:240}"));
+        assertEquals("new", offer("{desc:new,code:241}"));
+        assertNull(offer("{code:240}"));
+        app.core.AppCache.wallpaper.oOoOoOo0oOo0o0oO = true;
+        assertEquals("dev", offer("{desc:dev,code:240}"));
+        app.core.AppCache.wallpaper.oOoOoOo0oOo0o0oO = false;
         server.stop(0);
     }
 
@@ -171,8 +178,11 @@ public class DispatchTest {
 
     @Test
     public void danmakuPreparesItsHandler() {
-        VideoActivity video = Robolectric.setupActivity(VideoActivity.class);
-        new TaskDispatcher(video, "http://127.0.0.1/d", 19).run();
+        Intent intent = new Intent(App.instance, VideoActivity.class).putExtra("danmaku", "http://127.0.0.1/d");
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        idle();
+        ((app.ui.binding.PlayerViewBinding) video.binding.control).danmakuButton.performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
         var controller = ((DanmakuView) video.binding.danmaku).oOoO0o0oOo0oO0Oo;
         assertEquals("http://127.0.0.1/d", ((urlparse.UrlParser) controller.parser).url);
         assertSame(video.danmakuSettings, controller.config);

@@ -13,7 +13,6 @@ import android.support.v4.media.session.oOoO0OoO0oOo0oOo_2;
 import android.widget.*;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.OoOoO0OoO0o0oOoO_2;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +35,7 @@ import dispatch.*;
 import holder.Holder;
 import popup.PopupShowHandler;
 import vod.SiteConfig;
+import vod.VodFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,6 +111,8 @@ public class TasksTest {
 
     @Test
     public void navigation() {
+        Intent tvLauncher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER).setPackage(context.getPackageName());
+        assertEquals(HomeActivity.class.getName(), context.getPackageManager().resolveActivity(tvLauncher, 0).activityInfo.name);
         HomeActivity home = home();
         home.binding.navigation.getChildAt(1).performClick();
         shadowOf(getMainLooper()).idle();
@@ -147,14 +149,13 @@ public class TasksTest {
     public void subtitleDialog() {
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class).setup().get();
         Object subtitles = ((PlayerView) video.binding.bottomContainer).getSubtitleView();
-        SheetController sheet = new SheetController(video);
-        sheet.showDialog();
-        Slider slider = ((SubtitleDialogBinding) sheet.callback).slider;
+        ((PlayerViewBinding) video.binding.control).settingsButton.performClick();
+        Slider slider = ShadowDialog.getLatestDialog().findViewById(R.id.slider);
         assertEquals(16, slider.getValue(), 0);
         slider.setValue(20);
         click(AlertDialog.BUTTON_POSITIVE);
         assertEquals(20, OoOoO0OoO0o0oOoO_2.oOoOoO0Oo0oOo0oO());
-        sheet = new SheetController(video);
+        SheetController sheet = new SheetController(video);
         sheet.posted = true;
         sheet.showDialog();
         ((SubtitleDialogBinding) sheet.callback).slider.setValue(30);
@@ -167,15 +168,14 @@ public class TasksTest {
     @Test
     public void pushUrl() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Fragment fragment = new Fragment();
-        main.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
-        oOoO0OoO0oOo0oOo_2 push = new oOoO0OoO0oOo0oOo_2(fragment);
-        ((InputRowBinding) push.oOoOoOo0O0O0oO0o).editText.setText(" http://127.0.0.1/a.m3u8 ");
+        VodFragment vod = (VodFragment) main.getSupportFragmentManager().getFragments().get(0);
+        vod.binding.playButton.performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editText)).setText(" http://127.0.0.1/a.m3u8 ");
         assertFalse(click(AlertDialog.BUTTON_POSITIVE).isShowing());
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("push_agent", intent.getStringExtra("key"));
         assertEquals("http://127.0.0.1/a.m3u8", intent.getStringExtra("id"));
-        push = new oOoO0OoO0oOo0oOo_2(fragment);
+        oOoO0OoO0oOo0oOo_2 push = new oOoO0OoO0oOo0oOo_2(vod);
         ((InputRowBinding) push.oOoOoOo0O0O0oO0o).editText.setText("  ");
         click(AlertDialog.BUTTON_POSITIVE);
         assertNull(shadowOf(main).getNextStartedActivity());

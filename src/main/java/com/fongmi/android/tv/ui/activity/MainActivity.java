@@ -8,6 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.NavigationHost;
 import app.ui.Navigator;
+import app.core.AppCache;
+import app.task.TaskDispatcher;
 import app.ui.SearchCallback;
 import app.ui.binding.ActivityMainBinding;
 import app.ui2.BaseActivity;
@@ -20,6 +22,7 @@ import vod.VodFragment;
 
 /**
  * The launcher screen: VOD (page 0) and settings (page 1) in a pager, with the bottom navigation bar.
+ * It checks for an update as it starts.
  */
 public class MainActivity extends BaseActivity implements Navigator {
 
@@ -50,6 +53,7 @@ public class MainActivity extends BaseActivity implements Navigator {
         NavigationHost host = new NavigationHost();
         host.navigator = this;
         ((MenuBuilder) bottomBar.bottomNav.getMenu()).setCallback(new SearchCallback(host));
+        App.execute(new TaskDispatcher(AppCache.wallpaper, this, 12));
     }
 
     /** The first back press arms the exit, a second one within two seconds leaves. */

@@ -11,13 +11,18 @@ import androidx.media3.ui.PlayerView;
 import app.gesture.GestureHelper;
 import app.gesture.GestureListener;
 import app.image.PictureInPictureHelper;
+import app.image.SleepTimer;
 import app.listener.VideoClickHandler;
 import app.listener.VideoTouchListener;
 import app.player.Players;
+import app.task.TaskDispatcher;
 import app.ui.binding.PlayerViewBinding;
 import app.ui.binding.VideoDetailBinding;
+import app.ui.dialog.SheetController;
+import app.ui.dialog.TimerDialog;
 import app.ui2.BaseActivity;
 
+import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.History;
 
 import host.ActivityHost;
@@ -51,7 +56,8 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
 
     /**
      * Gestures on the video; a touch on the player shows the controls. The control's label opens the
-     * video info, the title casts the video.
+     * video info, the title casts the video. The settings button sizes the subtitles, the danmaku
+     * button loads the danmaku of the "danmaku" extra, and the timer starts a 30-minute sleep timer.
      */
     @Override
     public void initViews() {
@@ -62,6 +68,12 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
         binding.bottomContainer.setOnTouchListener(new VideoTouchListener(this, 1));
         control().label.setOnClickListener(new VideoClickHandler(this, 0));
         binding.name.setOnClickListener(new VideoClickHandler(this, 1));
+        control().settingsButton.setOnClickListener(v -> new SheetController(this).showDialog());
+        control().danmakuButton.setOnClickListener(v -> App.post(new TaskDispatcher(this, getIntent().getStringExtra("danmaku"), 19)));
+        control().action.infoText1.setOnClickListener(v -> {
+            SleepTimer.start(30 * 60 * 1000L);
+            new TimerDialog(this).show();
+        });
     }
 
     /** Leaving the screen while a video plays enters picture-in-picture at the video's size. */
