@@ -134,11 +134,10 @@ public class DispatchTest {
         assertEquals(7, refresh.type);
         server.stop(0);
         new TaskDispatcher(wall, callback, 14).run();
-        new TaskDispatcher(callback, "bad", 22).run();
+        new TaskDispatcher(live, callback, 13).run();
         idle();
         verify(callback, times(2)).run();
-        verify(callback).onMessage("bad");
-        verify(callback).onMessage(contains("127.0.0.1"));
+        verify(callback, times(2)).onMessage(contains("127.0.0.1"));
         assertEquals("", ((Config) wall.oOo0oOo0Oo0oO0Oo).getUrl());
         EventBus.getDefault().unregister(this);
     }

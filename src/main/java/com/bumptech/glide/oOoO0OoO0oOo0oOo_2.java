@@ -1,13 +1,13 @@
 package com.bumptech.glide;
 
 import app.task.BaseTask;
+import app.task.TaskDispatcher;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.bean.Live;
 
 import config.CallbackRunnable;
-import config.ErrorRunnable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class oOoO0OoO0oOo0oOo_2 {
             config.update();
             App.post(new CallbackRunnable(callback, 5));
         } catch (Throwable e) {
-            App.post(new ErrorRunnable(callback, e, 3));
+            App.post(new TaskDispatcher(callback, e.getMessage(), 22));
         }
     }
 }
