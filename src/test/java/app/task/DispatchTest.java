@@ -143,20 +143,30 @@ public class DispatchTest {
     }
 
     @Test
-    public void lanScanAndFailure() throws Exception {
+    public void probeSyncAndFailures() throws Exception {
         try (ServerSocket peer = new ServerSocket(0, 9, InetAddress.getByName("127.0.0.1"))) {
-            Prefs.putString("127.0.0.1", "ip");
             List<List> found = new ArrayList<>();
-            var scan = spy(new android.support.v4.media.session.oOoO0OoO0oOo0oOo_2());
-            scan.oOoOoOo0O0O0oO0o = (app.image.ListCallback) found::add;
+            var probe = new android.support.v4.media.session.oOoO0OoO0oOo0oOo_2((app.image.ListCallback) found::add);
             String own = "127.0.0.1:" + peer.getLocalPort();
-            new TaskDispatcher(scan, List.of(own), 24).run();
+            new TaskDispatcher(probe, own, 23).run();
             idle();
-            List<String> probed = new ArrayList<>(List.of(own));
-            for (int i = 1; i < 256; i++) probed.add("127.0.0." + i + ":9978");
-            verify(scan).OoOoOo0oO0oOoO0O(probed);
             assertEquals(List.of(List.of(own)), found);
         }
+        Keep a = new Keep(), b = new Keep();
+        a.key = "a";
+        b.key = "b";
+        a.type = b.type = 1;
+        Keep.sync(List.of(), List.of(a));
+        a.vodName = "new";
+        new TaskDispatcher(List.of(a), List.of(a, b), 15).run();
+        assertEquals("a new b null", Keep.getLive().stream().map(k -> k.key + " " + k.vodName).reduce((x, y) -> x + " " + y).get());
+        var owner = new android.support.v4.media.session.oOoO0OoO0oOo0oOo_2();
+        var loader = new oOoO0Oo0OoOoOoOo_2();
+        owner.OoOoOo0O0o0oO0o0 = loader;
+        loader.oOo0oOo0Oo0oO0Oo = new androidx.appcompat.app.AlertDialog.Builder(main()).show();
+        new TaskDispatcher(owner, new Exception("gone"), 21).run();
+        assertEquals("gone", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         app.ui.binding.MultiHolder.showProgress(main());
         new TaskDispatcher(new BaseTask(), new IOException("offline"), 20).run();
         assertEquals("offline", ShadowToast.getTextOfLatestToast());
