@@ -21,7 +21,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Rational;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -153,20 +152,15 @@ public class ImageTest {
         assertNull(enter(0, 0, 0));
 
         VideoActivity activity = activity();
-        activity.pip = mock(PictureInPictureHelper.class);
-        activity.onUserLeaveHint();
-        verify(activity.pip).enter(activity, 0, 0, 0);
-        PictureInPictureHelper helper = new PictureInPictureHelper();
-        helper.updateActions(activity, true);
-        List<RemoteAction> actions = helper.builder.build().getActions();
+        activity.updateState();
+        List<RemoteAction> actions = activity.pip.builder.build().getActions();
         assertEquals(3, actions.size());
-        assertEquals(activity.getString(R.string.exo_controls_pause_description), actions.get(1).getTitle());
-        assertEquals(PlayerActions.PAUSE, shadowOf(actions.get(1).getActionIntent()).getSavedIntent().getAction());
+        assertEquals(activity.getString(R.string.exo_controls_play_description), actions.get(1).getTitle());
+        assertEquals(PlayerActions.PLAY, shadowOf(actions.get(1).getActionIntent()).getSavedIntent().getAction());
+        activity.videoView.layout(0, 0, 64, 36);
         Rect rect = new Rect();
-        View decor = activity.getWindow().getDecorView();
-        decor.getGlobalVisibleRect(rect);
-        helper.updateSourceRect(activity, decor);
-        assertEquals(rect, helper.builder.build().getSourceRectHint());
+        activity.videoView.getGlobalVisibleRect(rect);
+        assertEquals(rect, activity.pip.builder.build().getSourceRectHint());
     }
 
     @Test

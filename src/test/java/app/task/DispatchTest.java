@@ -160,6 +160,7 @@ public class DispatchTest {
         a.vodName = "new";
         new TaskDispatcher(List.of(a), List.of(a, b), 15).run();
         assertEquals("a new b null", Keep.getLive().stream().map(k -> k.key + " " + k.vodName).reduce((x, y) -> x + " " + y).get());
+        com.fongmi.android.tv.db.AppDatabase.get().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM Keep");
         var owner = new android.support.v4.media.session.oOoO0OoO0oOo0oOo_2();
         var loader = new oOoO0Oo0OoOoOoOo_2();
         owner.OoOoOo0O0o0oO0o0 = loader;

@@ -124,19 +124,19 @@ public class TasksTest {
 
     @Test
     public void clockTick() throws Exception {
-        TextView first = new TextView(context), second = new TextView(context);
-        int[] ticks = {0};
-        PlayerControlBinding clock = new PlayerControlBinding().setFormat("HH:mm").setCallback(() -> ticks[0]++).setViews(first, second).start();
-        for (int i = 0; i < 200 && ticks[0] == 0; i++) {
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        TextView clock = ((PlayerViewBinding) video.binding.control).action.infoText12;
+        for (int i = 0; i < 200 && clock.length() == 0; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }
-        clock.cancelTimer();
-        String time = new SimpleDateFormat("HH:mm").format((Date) clock.lockView);
-        assertEquals(time, first.getText().toString());
-        assertEquals(time, second.getText().toString());
-        new TaskRunnable(1, new Holder(new PlayerControlBinding().setViews(first))).run();
-        assertEquals(time, first.getText().toString());
+        video.clock.cancelTimer();
+        String time = new SimpleDateFormat("HH:mm").format((Date) video.clock.lockView);
+        assertEquals(time, clock.getText().toString());
+        int[] ticks = {0};
+        TextView other = new TextView(context);
+        new TaskRunnable(1, new Holder(new PlayerControlBinding().setCallback(() -> ticks[0]++).setViews(other))).run();
+        assertEquals("1 0", ticks[0] + " " + other.length());
     }
 
     @Test

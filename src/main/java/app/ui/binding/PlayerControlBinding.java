@@ -170,7 +170,7 @@ public final class PlayerControlBinding implements ViewBinding {
      */
     public PlayerControlBinding start() {
         cancelTimer();
-        Timer myTimer = new Timer();
+        Timer myTimer = new Timer(true);
         timer = myTimer;
         myTimer.schedule(new Holder(this), 0, 1000);
         return this;

@@ -16,6 +16,7 @@ import app.listener.VideoClickHandler;
 import app.listener.VideoTouchListener;
 import app.player.Players;
 import app.task.TaskDispatcher;
+import app.ui.binding.PlayerControlBinding;
 import app.ui.binding.PlayerViewBinding;
 import app.ui.binding.VideoDetailBinding;
 import app.ui.dialog.SheetController;
@@ -41,6 +42,7 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
     public GestureHelper gestureHelper;
     public IjkVideoView videoView;
     public PictureInPictureHelper pip = new PictureInPictureHelper();
+    public PlayerControlBinding clock;
 
     /**
      * Opens the player for one item: key names its source, id the item to play.
@@ -58,11 +60,13 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
      * Gestures on the video; a touch on the player shows the controls. The control's label opens the
      * video info, the title casts the video. The settings button sizes the subtitles, the danmaku
      * button loads the danmaku of the "danmaku" extra, and the timer starts a 30-minute sleep timer.
+     * The video view's place is the picture-in-picture source, and the top bar's last text a clock.
      */
     @Override
     public void initViews() {
         players = new Players(this);
         videoView = (IjkVideoView) binding.controlsContainer;
+        videoView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> pip.updateSourceRect(this, v));
         gestureHelper = new GestureHelper(this, this);
         binding.containerLayout.setOnTouchListener(new VideoTouchListener(this, 0));
         binding.bottomContainer.setOnTouchListener(new VideoTouchListener(this, 1));
@@ -70,6 +74,7 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
         binding.name.setOnClickListener(new VideoClickHandler(this, 1));
         control().settingsButton.setOnClickListener(v -> new SheetController(this).showDialog());
         control().danmakuButton.setOnClickListener(v -> App.post(new TaskDispatcher(this, getIntent().getStringExtra("danmaku"), 19)));
+        clock = new PlayerControlBinding().setFormat("HH:mm").setViews(control().action.infoText12).start();
         control().action.infoText1.setOnClickListener(v -> {
             SleepTimer.start(30 * 60 * 1000L);
             new TimerDialog(this).show();
@@ -92,9 +97,10 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
         control().timeText.setText(DateUtils.formatElapsedTime(players.getPosition() / 1000));
     }
 
-    /** Shows whether it plays. */
+    /** Shows whether it plays, here and in the picture-in-picture actions. */
     public void updateState() {
         control().playButton.setActivated(players.exoPlayer.isPlaying());
+        pip.updateActions(this, players.exoPlayer.isPlaying());
     }
 
     public void onTouched() {
@@ -105,6 +111,7 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
     public void onDestroy() {
         super.onDestroy();
         players.exoPlayer.release();
+        clock.cancelTimer();
     }
 
     /**
