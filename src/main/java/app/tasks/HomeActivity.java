@@ -20,6 +20,7 @@ import okhttp3.Request;
 
 import setting.SettingFragment;
 import viewbinding.ViewBinding;
+import vod.SiteConfig;
 import vod.VodFragment;
 
 /**
@@ -42,8 +43,8 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * Sets up the pages and the navigation, starts the hot-word rotation and loads the hot words from
-     * the URL in the "hot" setting.
+     * Sets up the pages and the navigation, starts the hot-word rotation, loads the hot words from
+     * the URL in the "hot" setting and refreshes the VOD config.
      */
     @Override
     public void initViews() {
@@ -64,6 +65,7 @@ public class HomeActivity extends BaseActivity {
         if (!url.isEmpty()) {
             new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new ConfigCallback(this, 0));
         }
+        SiteConfig.instance.load(new ConfigCallback(this, 1), false);
     }
 
     public void switchTo(int position) {

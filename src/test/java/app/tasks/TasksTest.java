@@ -64,16 +64,21 @@ public class TasksTest {
         return dialog;
     }
 
-    @Test
-    public void hotWords() throws Exception {
+    private static HttpServer serve(String text) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            byte[] body = "[1,2,3,4,5,6,7,8,9,0,99,88]".getBytes();
+            byte[] body = text.getBytes();
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
+        return server;
+    }
+
+    @Test
+    public void hotWords() throws Exception {
+        HttpServer server = serve("[1,2,3,4,5,6,7,8,9,0,99,88]");
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("hot", "http://127.0.0.1:" + server.getAddress().getPort()).commit();
         HomeActivity home = home();
         for (int i = 0; i < 200 && home.hots.size() < 12; i++) Thread.sleep(25);
@@ -91,13 +96,15 @@ public class TasksTest {
     }
 
     @Test
-    public void configRefreshed() {
-        HomeActivity home = home();
+    public void configRefreshed() throws Exception {
+        HttpServer server = serve("{\"sites\":[]}");
         AppDatabase.get().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO Config (id, type, time, url, json) VALUES (1, 0, 0, 'u', '{}')");
         Config config = SiteConfig.instance.config = new Config();
         config.id = 1;
-        config.url = "u";
-        new ConfigCallback(home, 1).run();
+        config.url = "http://127.0.0.1:" + server.getAddress().getPort();
+        HomeActivity home = home();
+        for (int i = 0; i < 200 && home.config == null; i++, Thread.sleep(25)) shadowOf(getMainLooper()).idle();
+        server.stop(0);
         assertSame(config, home.config);
         assertEquals(home.getString(R.string.config_refreshed), ShadowToast.getTextOfLatestToast());
         try (Cursor cursor = AppDatabase.get().query("SELECT json FROM Config WHERE id = 1", null)) {
