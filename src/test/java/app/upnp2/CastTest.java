@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.os.Looper;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.upnp.MediaStateListener;
 import app.upnp.ServiceController;
 
 import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.qianx624.android.tw.R;
 
 import org.junit.*;
@@ -45,8 +45,10 @@ public class CastTest {
         service = Robolectric.buildService(CastService.class).create();
         shadowOf(App.instance).setComponentNameAndServiceForBindService(
                 new ComponentName(App.instance, CastService.class), service.get().onBind(null));
-        dialog = new DeviceDialog(Robolectric.setupActivity(AppCompatActivity.class), item);
-        dialog.show();
+        VideoActivity video = Robolectric.setupActivity(VideoActivity.class);
+        video.item = item;
+        video.binding.name.performLongClick();
+        dialog = (DeviceDialog) UpnpManager.deviceHandler.get(0);
         idle();
         registry = UpnpManager.upnpService.get().getRegistry();
     }

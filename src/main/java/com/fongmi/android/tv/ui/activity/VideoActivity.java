@@ -22,18 +22,21 @@ import app.ui.binding.VideoDetailBinding;
 import app.ui.dialog.SheetController;
 import app.ui.dialog.TimerDialog;
 import app.ui2.BaseActivity;
+import app.upnp2.DeviceDialog;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.History;
 
 import host.ActivityHost;
 
+import player.Item;
+
 import settings.DanmakuSettings;
 
 import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 import viewbinding.ViewBinding;
 
-public class VideoActivity extends BaseActivity implements ActivityHost, GestureListener {
+public class VideoActivity extends BaseActivity implements ActivityHost, GestureListener, Item.Source {
 
     public VideoDetailBinding binding;
     public DanmakuSettings danmakuSettings = new DanmakuSettings();
@@ -43,6 +46,7 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
     public IjkVideoView videoView;
     public PictureInPictureHelper pip = new PictureInPictureHelper();
     public PlayerControlBinding clock;
+    public Item item = new Item();
 
     /**
      * Opens the player for one item: key names its source, id the item to play.
@@ -58,9 +62,10 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
 
     /**
      * Gestures on the video; a touch on the player shows the controls. The control's label opens the
-     * video info, the title casts the video. The settings button sizes the subtitles, the danmaku
-     * button loads the danmaku of the "danmaku" extra, and the timer starts a 30-minute sleep timer.
-     * The video view's place is the picture-in-picture source, and the top bar's last text a clock.
+     * video info, the title casts the video to a device of the app, a long press on it to a DLNA
+     * renderer. The settings button sizes the subtitles, the danmaku button loads the danmaku of the
+     * "danmaku" extra, and the timer starts a 30-minute sleep timer. The video view's place is the
+     * picture-in-picture source, and the top bar's last text a clock.
      */
     @Override
     public void initViews() {
@@ -72,6 +77,12 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
         binding.bottomContainer.setOnTouchListener(new VideoTouchListener(this, 1));
         control().label.setOnClickListener(new VideoClickHandler(this, 0));
         binding.name.setOnClickListener(new VideoClickHandler(this, 1));
+        item.source = this;
+        item.controller = this::updateState;
+        binding.name.setOnLongClickListener(v -> {
+            new DeviceDialog(this, item).show();
+            return true;
+        });
         control().settingsButton.setOnClickListener(v -> new SheetController(this).showDialog());
         control().danmakuButton.setOnClickListener(v -> App.post(new TaskDispatcher(this, getIntent().getStringExtra("danmaku"), 19)));
         clock = new PlayerControlBinding().setFormat("HH:mm").setViews(control().action.infoText12).start();
@@ -90,6 +101,17 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
 
     private PlayerViewBinding control() {
         return (PlayerViewBinding) binding.control;
+    }
+
+    /** What a DLNA renderer plays: the player's URL, under the title. */
+    @Override
+    public String getUrl() {
+        return players.url;
+    }
+
+    @Override
+    public String getName() {
+        return binding.name.getText().toString();
     }
 
     /** Shows the play position. */
