@@ -1,6 +1,7 @@
 package app.image;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -167,6 +168,7 @@ public class ImageTest {
     public void sleepTimerCountsDownThenPauses() {
         VideoActivity activity = activity();
         ((PlayerViewBinding) activity.binding.control).action.infoText1.performClick();
+        activity.players.exoPlayer.play();
         SleepTimer.start(3000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals("00:02", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.time)).getText().toString());
@@ -176,6 +178,7 @@ public class ImageTest {
         assertEquals(0, SleepTimer.state.millisLeft);
         assertNull(SleepTimer.state.timer);
         assertEquals(PlayerActions.PAUSE, shadowOf(app).getBroadcastIntents().get(0).getAction());
+        assertFalse(activity.players.exoPlayer.getPlayWhenReady());
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.media3.ui.PlayerView;
 
+import action.PlayerActions;
+
 import app.gesture.GestureHelper;
 import app.gesture.GestureListener;
 import app.image.PictureInPictureHelper;
@@ -32,6 +34,9 @@ import host.ActivityHost;
 import player.Item;
 
 import settings.DanmakuSettings;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 import viewbinding.ViewBinding;
@@ -112,6 +117,26 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
     @Override
     public String getName() {
         return binding.name.getText().toString();
+    }
+
+    /** The player actions of the picture-in-picture buttons and the sleep timer. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAction(String action) {
+        switch (action) {
+            case PlayerActions.PREVIOUS:
+                players.exoPlayer.seekToPrevious();
+                break;
+            case PlayerActions.PAUSE:
+                players.exoPlayer.pause();
+                break;
+            case PlayerActions.PLAY:
+                players.exoPlayer.play();
+                break;
+            case PlayerActions.NEXT:
+                players.exoPlayer.seekToNext();
+                break;
+        }
+        updateState();
     }
 
     /** Shows the play position. */
