@@ -133,6 +133,7 @@ public class TasksTest {
     public void clockTick() throws Exception {
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class).setup().get();
         TextView clock = ((PlayerViewBinding) video.binding.control).action.infoText12;
+        video.binding.bottomContainer.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 0, 0, 0, 0));
         for (int i = 0; i < 200 && clock.length() == 0; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();

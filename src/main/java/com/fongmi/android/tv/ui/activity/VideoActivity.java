@@ -70,7 +70,7 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
      * video info, the title casts the video to a device of the app, a long press on it to a DLNA
      * renderer. The settings button sizes the subtitles, the danmaku button loads the danmaku of the
      * "danmaku" extra, and the timer starts a 30-minute sleep timer. The video view's place is the
-     * picture-in-picture source, and the top bar's last text a clock.
+     * picture-in-picture source, and the top bar's last text a clock that runs once the controls show.
      */
     @Override
     public void initViews() {
@@ -90,7 +90,7 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
         });
         control().settingsButton.setOnClickListener(v -> new SheetController(this).showDialog());
         control().danmakuButton.setOnClickListener(v -> App.post(new TaskDispatcher(this, getIntent().getStringExtra("danmaku"), 19)));
-        clock = new PlayerControlBinding().setFormat("HH:mm").setViews(control().action.infoText12).start();
+        clock = new PlayerControlBinding().setFormat("HH:mm").setViews(control().action.infoText12);
         control().action.infoText1.setOnClickListener(v -> {
             SleepTimer.start(30 * 60 * 1000L);
             new TimerDialog(this).show();
@@ -152,6 +152,7 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
 
     public void onTouched() {
         control().getRoot().setVisibility(View.VISIBLE);
+        clock.start();
     }
 
     @Override
