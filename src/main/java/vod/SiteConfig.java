@@ -1,13 +1,13 @@
 package vod;
 
 import app.task.BaseTask;
+import app.task.TaskDispatcher;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.bean.Site;
 
 import config.CallbackRunnable;
-import config.ErrorRunnable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public final class SiteConfig {
                 }
                 App.post(new CallbackRunnable(callback, 5));
             } catch (Throwable e) {
-                App.post(new ErrorRunnable(callback, e, 3));
+                App.post(new TaskDispatcher(callback, e.getMessage(), 22));
             }
         });
     }

@@ -1,14 +1,12 @@
 package app.tasks;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
-
 import app.ui.binding.ActivityHomeBinding;
 import app.ui.binding.MultiHolder;
 import app.ui2.BaseActivity;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
+import com.fongmi.android.tv.ui.activity.MainActivity;
 import com.github.catvod.utils.Prefs;
 import com.qianx624.android.tw.R;
 
@@ -18,10 +16,8 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import setting.SettingFragment;
 import viewbinding.ViewBinding;
 import vod.SiteConfig;
-import vod.VodFragment;
 
 /**
  * The home screen: the keyword hint shows a hot word that changes every 10 s; the navigation
@@ -48,17 +44,7 @@ public class HomeActivity extends BaseActivity {
      */
     @Override
     public void initViews() {
-        binding.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
-            @Override
-            public Fragment getItem(int position) {
-                return position == 0 ? new VodFragment() : new SettingFragment();
-            }
-
-            @Override
-            public int getCount() {
-                return 2;
-            }
-        });
+        binding.pager.setAdapter(MainActivity.pages(getSupportFragmentManager()));
         binding.navigation.setAdapter(adapter = new NavigationAdapter(new PlayerListener(this), getString(R.string.nav_vod), getString(R.string.nav_setting)));
         App.post(hotRunnable = new TaskRunnable(0, this), 0);
         String url = Prefs.getString("hot", "");

@@ -3,6 +3,7 @@ package com.fongmi.android.tv.ui.activity;
 import androidx.activity.oOoOoOo0O0O0oO0o_2;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -39,7 +40,16 @@ public class MainActivity extends BaseActivity implements Navigator {
     @Override
     public void initViews() {
         pager = bottomBar.pager;
-        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
+        pager.setAdapter(pages(getSupportFragmentManager()));
+        NavigationHost host = new NavigationHost();
+        host.navigator = this;
+        ((MenuBuilder) bottomBar.bottomNav.getMenu()).setCallback(new SearchCallback(host));
+        App.execute(new TaskDispatcher(AppCache.wallpaper, this, 12));
+    }
+
+    /** The home pages: VOD (0) and settings (1); the TV home shows them too. */
+    public static FragmentPagerAdapter pages(FragmentManager manager) {
+        return new FragmentPagerAdapter(manager, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @Override
             public Fragment getItem(int position) {
                 return position == 0 ? new VodFragment() : new SettingFragment();
@@ -49,11 +59,7 @@ public class MainActivity extends BaseActivity implements Navigator {
             public int getCount() {
                 return 2;
             }
-        });
-        NavigationHost host = new NavigationHost();
-        host.navigator = this;
-        ((MenuBuilder) bottomBar.bottomNav.getMenu()).setCallback(new SearchCallback(host));
-        App.execute(new TaskDispatcher(AppCache.wallpaper, this, 12));
+        };
     }
 
     /** The first back press arms the exit, a second one within two seconds leaves. */

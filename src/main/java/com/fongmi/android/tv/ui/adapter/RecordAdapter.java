@@ -8,16 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.LongClickHandler;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The records of the history or kept-videos screen (its listener); a long press on one toggles delete
  * mode, in which each row is marked for deleting.
  */
-public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class RecordAdapter extends ItemAdapter {
 
-    public final List items = new ArrayList();
     public final Object listener;
     private boolean delete;
 
@@ -32,11 +28,6 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void setDelete(boolean delete) {
         this.delete = delete;
         notifyDataSetChanged();
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
     }
 
     @NonNull
