@@ -24,7 +24,7 @@ import okhttp3.Request;
 
 /**
  * Casts a video to another device: as it opens it scans the LAN for devices, and the one picked gets
- * video (what plays there) with body (the history when withHistory) as /action?do=cast.
+ * video (what plays there) with body (the history the player adds) as /action?do=cast.
  */
 public class CastDialog extends EditDialog {
 

@@ -19,7 +19,7 @@ public class Item implements EmptyListener, SetUriCallback, DeviceListener {
     /** The cast controls. */
     public Controller controller;
 
-    /** Called once the renderer took the item and was told to play; the cast screen shows it. */
+    /** Called once the renderer took the item and was told to play; the controller shows it. */
     public void updateState() {
     }
 

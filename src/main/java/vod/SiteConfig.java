@@ -58,8 +58,8 @@ public final class SiteConfig {
 
     /**
      * Loads the config's sites in the background ("sites": [{key, name}]; home is the one keyed as
-     * the config's home), from the stored text when cache is set and there is one, else from its URL.
-     * The callback hears the success or the error on the main thread.
+     * the config's home) and its wall URL ("wallpaper"), from the stored text when cache is set and
+     * there is one, else from its URL. The callback hears the success or the error on the main thread.
      */
     public void load(BaseTask callback, boolean cache) {
         App.execute(() -> {
@@ -69,7 +69,9 @@ public final class SiteConfig {
                         config.json = response.body().string();
                     }
                 }
-                JSONArray array = new JSONObject(config.json).getJSONArray("sites");
+                JSONObject object = new JSONObject(config.json);
+                url = object.optString("wallpaper");
+                JSONArray array = object.getJSONArray("sites");
                 for (int i = 0; i < array.length(); i++) {
                     Site site = new Site();
                     site.key = array.getJSONObject(i).optString("key");

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 /**
  * Reads the player's gestures: a long press plays fast while held; a drag seeks (sideways, seekTime
  * grows 100 ms per pixel to the right) or changes the brightness (left half) or volume (right half).
- * The flags stay set until the gesture's end is handled.
+ * The flags stay set until the gesture's end is handled; the next touch clears them.
  */
 public class GestureHelper extends GestureDetector.SimpleOnGestureListener {
 
@@ -28,6 +28,7 @@ public class GestureHelper extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public boolean onDown(MotionEvent e) {
+        speeding = changeBright = changeVolume = false;
         return true;
     }
 

@@ -51,6 +51,7 @@ public class HomeActivity extends BaseActivity {
         if (!url.isEmpty()) {
             new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new ConfigCallback(this, 0));
         }
+        SiteConfig.instance.clear();
         SiteConfig.instance.load(new ConfigCallback(this, 1), false);
     }
 

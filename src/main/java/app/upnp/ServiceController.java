@@ -16,7 +16,7 @@ import player.Item;
  */
 public final class ServiceController extends MainThreadPoster2 {
     public final int kind;
-    // Read by checkAction when an action is unsupported; nothing sets it.
+    // Hears of an unsupported action (checkAction): the item whose URI was set.
     public EmptyListener listener;
 
     public ServiceController(ControlPoint controlPoint, Service service, int kind) {
@@ -25,6 +25,7 @@ public final class ServiceController extends MainThreadPoster2 {
     }
 
     public final void setUri(String uri, String title, player.SetUriCallback callback) {
+        listener = (Item) callback;
         // The action callbacks read the action from the service when built, so support is checked first.
         if (checkAction("SetAVTransportURI")) {
             return;

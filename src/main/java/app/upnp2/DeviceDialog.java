@@ -52,9 +52,15 @@ public final class DeviceDialog extends RecyclerView.Adapter<DeviceDialog.Holder
 		dialog.show();
 	}
 
-	// Does nothing until the service is bound.
+	// Searches for renderers and lists the ones the registry already holds; before the service is
+	// bound, the connection searches once it binds.
 	public void refresh() {
-		UpnpManager.refreshDevices(new UDADeviceType("MediaRenderer"));
+		UpnpManager.searchType = new UDADeviceType("MediaRenderer");
+		UpnpManager.refreshDevices(UpnpManager.searchType);
+		if (UpnpManager.upnpService != null) {
+			for (Device device : UpnpManager.upnpService.get().getRegistry().getDevices(UpnpManager.searchType))
+				if (!devices.contains(device)) deviceAdded(device);
+		}
 	}
 
 	public void select(Device device) {

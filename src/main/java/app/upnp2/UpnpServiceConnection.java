@@ -7,7 +7,8 @@ import android.os.IBinder;
 import org.jupnp.android.AndroidUpnpService;
 
 /**
- * Keeps the bound UPnP service in UpnpManager and registers the event relay with its registry.
+ * Keeps the bound UPnP service in UpnpManager, registers the event relay with its registry and
+ * starts the search that waited for the service.
  */
 public final class UpnpServiceConnection implements ServiceConnection {
 
@@ -15,6 +16,7 @@ public final class UpnpServiceConnection implements ServiceConnection {
 	public final void onServiceConnected(ComponentName name, IBinder binder) {
 		UpnpManager.upnpService = (AndroidUpnpService) binder;
 		UpnpManager.upnpService.get().getRegistry().addListener(UpnpManager.eventRelay);
+		UpnpManager.refreshDevices(UpnpManager.searchType);
 	}
 
 	@Override

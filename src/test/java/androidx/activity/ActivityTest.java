@@ -36,7 +36,7 @@ import vod.SiteConfig;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTest {
 
-    private static final String BODY = "{sites:[{key:a}]}";
+    private static final String BODY = "{sites:[{key:a}],lives:[{name:b},{name:c}]}";
     private volatile String received;
     private final CustomRecyclerView list = mock(CustomRecyclerView.class);
 
@@ -144,6 +144,7 @@ public class ActivityTest {
     @Test
     public void sourceDialogs() {
         var holder = new binding.BindingHolder(new DialogHistoryBinding(list, list, 0));
+        Globals.liveConfig.lives.clear();
         Globals.liveConfig.lives.addAll(List.of(new Live(), (Live) (Globals.liveConfig.oOoOo0O0Oo0o0OoO = new Live())));
         run(22, holder);
         SiteConfig.instance.clear();
@@ -188,6 +189,10 @@ public class ActivityTest {
         new app.task.TaskDispatcher(config, new CallbackTask(0, live), 13).run();
         ShadowLooper.idleMainLooper();
         verify(live).onLoaded();
+        Config.find(config.config.getUrl(), 1).update();
+        Globals.liveConfig.config = null;
+        Robolectric.setupActivity(LiveActivity.class);
+        await(() -> "b".equals(Globals.liveConfig.oOoOo0O0Oo0o0OoO().getName()));
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.fongmi.android.tv.bean.Class;
 import com.fongmi.android.tv.model.SiteViewModel;
 import com.fongmi.android.tv.ui.activity.*;
 import com.github.catvod.utils.Storage;
+import com.qianx624.android.tw.R;
 import compat.platform.ParseHandler;
 import setting.PlayerSettingFragment;
 import vod.*;
@@ -121,12 +122,13 @@ public class ScreensTest {
         collect.keyword.onEditorAction(6);
         idle(0);
         assertEquals("[cat]", collect.wordAdapter.items.toString());
+        assertEquals("[cat]", start(CollectActivity.class).wordAdapter.items.toString());
     }
 
     @Test
     public void longClicks() {
         var main = start(MainActivity.class);
-        assertTrue(new LongClickHandler(0, main).onLongClick(null));
+        assertTrue(main.bottomBar.bottomNav.findViewById(R.id.live).performLongClick());
         var pinned = main.getSystemService(android.content.pm.ShortcutManager.class).getPinnedShortcuts().get(0);
         assertEquals("Live " + LiveActivity.class.getName(), pinned.getId() + " " + pinned.getIntent().getComponent().getClassName());
         Storage.putFloat(2.0f, "play_speed");
@@ -146,12 +148,11 @@ public class ScreensTest {
         });
         peer.start();
         Prefs.putString("127.0.0.1", "ip");
-        var video = start(VideoActivity.class);
+        var video = Robolectric.buildActivity(VideoActivity.class, new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+                .putExtra("key", "s").putExtra("id", Storage.getRootPath() + "/x.mp4")).setup().get();
         video.players.url = "u";
         ((PlayerViewBinding) video.binding.control).label.performClick();
         assertEquals("u", text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message)));
-        video.history = new History();
-        video.history.key = "s@@@" + Storage.getRootPath() + "/x.mp4";
         video.binding.name.performClick();
         idle(0);
         var cast = (dialog.CastDialog) video.getSupportFragmentManager().findFragmentByTag("CastDialog");
@@ -177,6 +178,8 @@ public class ScreensTest {
         video.binding.containerLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         verify(players).seekTo(65000);
         assertEquals("8 1.00 0", widget.seek.getVisibility() + " " + text(((PlayerViewBinding) video.binding.control).action.speed) + " " + video.gestureHelper.seekTime);
+        video.gestureHelper.detector.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertFalse(video.gestureHelper.speeding);
     }
 
     @Test

@@ -119,7 +119,7 @@ public class DispatchTest {
 
     @Test
     public void configLoadsReachTheCallback() throws Exception {
-        body = new byte[]{1, 2, 3};
+        body = "{}".getBytes();
         String url = serve();
         oOoO0OoO0oOo0oOo_2 live = new oOoO0OoO0oOo0oOo_2();
         live.oOoOoOo0oOo0o0oO(Config.find(url + "live", 1));
@@ -129,7 +129,7 @@ public class DispatchTest {
         wall.oOoOoOo0oOo0o0oO(Config.find(url + "wall", 2));
         new TaskDispatcher(wall, callback, 14).run();
         idle();
-        assertEquals(3, androidx.lifecycle.OoOoO0OoO0o0oOoO_2.oOoOoO0oO0oOoOoO(0).length());
+        assertEquals(2, androidx.lifecycle.OoOoO0OoO0o0oOoO_2.oOoOoO0oO0oOoOoO(0).length());
         assertEquals(0, Prefs.get("wall", 1));
         assertEquals(7, refresh.type);
         server.stop(0);

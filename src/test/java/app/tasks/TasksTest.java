@@ -97,7 +97,7 @@ public class TasksTest {
 
     @Test
     public void configRefreshed() throws Exception {
-        HttpServer server = serve("{\"sites\":[]}");
+        HttpServer server = serve("{\"sites\":[],\"wallpaper\":\"w\"}");
         AppDatabase.get().getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO Config (id, type, time, url, json) VALUES (1, 0, 0, 'u', '{}')");
         Config config = SiteConfig.instance.config = new Config();
         config.id = 1;
@@ -106,6 +106,7 @@ public class TasksTest {
         for (int i = 0; i < 200 && home.config == null; i++, Thread.sleep(25)) shadowOf(getMainLooper()).idle();
         server.stop(0);
         assertSame(config, home.config);
+        assertEquals("w", source.SourceState.wall.url);
         assertEquals(home.getString(R.string.config_refreshed), ShadowToast.getTextOfLatestToast());
         try (Cursor cursor = AppDatabase.get().query("SELECT json FROM Config WHERE id = 1", null)) {
             assertTrue(cursor.moveToFirst() && cursor.getString(0).isEmpty());
@@ -163,10 +164,8 @@ public class TasksTest {
         slider.setValue(20);
         click(AlertDialog.BUTTON_POSITIVE);
         assertEquals(20, OoOoO0OoO0o0oOoO_2.oOoOoO0Oo0oOo0oO());
-        SheetController sheet = new SheetController(video);
-        sheet.posted = true;
-        sheet.showDialog();
-        ((SubtitleDialogBinding) sheet.callback).slider.setValue(30);
+        ((PlayerViewBinding) video.binding.control).settingsButton.performClick();
+        ((Slider) ShadowDialog.getLatestDialog().findViewById(R.id.slider)).setValue(30);
         assertEquals(30f, ReflectionHelpers.getField(subtitles, "defaultTextSize"), 0);
         click(AlertDialog.BUTTON_NEGATIVE);
         assertEquals(20, OoOoO0OoO0o0oOoO_2.oOoOoO0Oo0oOo0oO());
@@ -178,11 +177,11 @@ public class TasksTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VodFragment vod = (VodFragment) main.getSupportFragmentManager().getFragments().get(0);
         vod.binding.playButton.performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editText)).setText(" http://127.0.0.1/a.m3u8 ");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editText)).setText(" http://127.0.0.1/a.mp4 ");
         assertFalse(click(AlertDialog.BUTTON_POSITIVE).isShowing());
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals("push_agent", intent.getStringExtra("key"));
-        assertEquals("http://127.0.0.1/a.m3u8", intent.getStringExtra("id"));
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("http://127.0.0.1/a.mp4", video.players.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals("push_agent@@@http://127.0.0.1/a.mp4 http://127.0.0.1/a.mp4", video.history.key + " " + video.binding.name.getText());
         oOoO0OoO0oOo0oOo_2 push = new oOoO0OoO0oOo0oOo_2(vod);
         ((InputRowBinding) push.oOoOoOo0O0O0oO0o).editText.setText("  ");
         click(AlertDialog.BUTTON_POSITIVE);

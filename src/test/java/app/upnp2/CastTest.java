@@ -77,7 +77,6 @@ public class CastTest {
         UpnpManager.deviceHandler.add(listener);
         LocalDevice server = MediaRenderer.create("server", "MediaServer", false);
         LocalDevice tv = MediaRenderer.create("tv", "MediaRenderer", true);
-        dialog.binding.refreshButton.performClick();
         registry.addDevice(server);
         registry.addDevice(tv);
         await(() -> dialog.devices.contains(tv));
@@ -85,6 +84,8 @@ public class CastTest {
         idle();
         assertEquals(List.of(tv), dialog.devices);
         verify(listener, never()).deviceAdded(server);
+        Robolectric.setupActivity(VideoActivity.class).binding.name.performLongClick();
+        assertEquals(List.of(tv), ((DeviceDialog) UpnpManager.deviceHandler.get(2)).devices);
 
         UpnpManager.refreshDevices(null);
         verify(listener).deviceRemoved(server);
@@ -136,5 +137,6 @@ public class CastTest {
         Thread.sleep(200);
         idle();
         assertTrue(MediaRenderer.calls.isEmpty());
+        assertEquals("[Unsupported]Play", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -11,11 +11,15 @@ import config.CallbackRunnable;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * The live config.
@@ -45,13 +49,21 @@ public class oOoO0OoO0oOo0oOo_2 {
     }
 
     /**
-     * Loads the live config from its URL and keeps the text as the config's JSON; the callback hears
-     * the success or the error on the main thread.
+     * Loads the live config from its URL and keeps the text as the config's JSON, its lives ("lives")
+     * and the home among them (the config's home, else the first); the callback hears the success or
+     * the error on the main thread.
      */
     public void oOoOoO0oOoO0OoOo(BaseTask callback) {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(config.getUrl()).build()).execute()) {
             if (!response.isSuccessful()) throw new IOException(response.message());
             config.json = response.body().string();
+            lives.clear();
+            JSONArray array = new JSONObject(config.json).optJSONArray("lives");
+            if (array != null) lives.addAll(Arrays.asList(App.instance.gson.fromJson(array.toString(), Live[].class)));
+            for (Live live : lives) {
+                if (live.getName().equals(config.getHome())) oOoOo0O0Oo0o0OoO = live;
+            }
+            if (oOoOo0O0Oo0o0OoO == null && !lives.isEmpty()) oOoOo0O0Oo0o0OoO = lives.get(0);
             config.update();
             App.post(new CallbackRunnable(callback, 5));
         } catch (Throwable e) {

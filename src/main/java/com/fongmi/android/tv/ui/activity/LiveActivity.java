@@ -6,11 +6,14 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.listener.CallbackTask;
 import app.listener.LiveRunnable;
+import app.task.TaskDispatcher;
 import app.ui.binding.PlayerBinding;
 import app.ui2.BaseActivity;
 
 import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.Config;
 
 import permission.PermissionTask;
 import state.Globals;
@@ -37,9 +40,14 @@ public class LiveActivity extends BaseActivity {
         new ViewModelProvider(this).get(PermissionTask.class).getLive(Globals.liveConfig.oOoOo0O0Oo0o0OoO());
     }
 
-    /** Starts the playback service and shows the info. */
+    /**
+     * Loads the live config, the stored one when none is set (then onLoaded), starts the playback
+     * service and shows the info.
+     */
     @Override
     public void initViews() {
+        if (Globals.liveConfig.config == null) Globals.liveConfig.oOoOoOo0oOo0o0oO(Config.live());
+        App.execute(new TaskDispatcher(Globals.liveConfig, new CallbackTask(0, this), 13));
         App.post(new LiveRunnable(this, 1));
         App.post(new LiveRunnable(this, 4));
     }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import app.listener.LongClickHandler;
 import app.ui.NavigationHost;
 import app.ui.Navigator;
 import app.core.AppCache;
@@ -16,6 +17,7 @@ import app.ui.binding.ActivityMainBinding;
 import app.ui2.BaseActivity;
 
 import com.fongmi.android.tv.App;
+import com.qianx624.android.tw.R;
 
 import setting.SettingFragment;
 import viewbinding.ViewBinding;
@@ -23,7 +25,7 @@ import vod.VodFragment;
 
 /**
  * The launcher screen: VOD (page 0) and settings (page 1) in a pager, with the bottom navigation bar.
- * It checks for an update as it starts.
+ * It checks for an update as it starts; a long press on live pins a shortcut to it.
  */
 public class MainActivity extends BaseActivity implements Navigator {
 
@@ -44,6 +46,7 @@ public class MainActivity extends BaseActivity implements Navigator {
         NavigationHost host = new NavigationHost();
         host.navigator = this;
         ((MenuBuilder) bottomBar.bottomNav.getMenu()).setCallback(new SearchCallback(host));
+        bottomBar.bottomNav.findViewById(R.id.live).setOnLongClickListener(new LongClickHandler(0, this));
         App.execute(new TaskDispatcher(AppCache.wallpaper, this, 12));
     }
 

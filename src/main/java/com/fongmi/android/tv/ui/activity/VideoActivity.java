@@ -6,6 +6,7 @@ import android.text.format.DateUtils;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.ui.PlayerView;
 
 import action.PlayerActions;
@@ -19,6 +20,7 @@ import app.listener.VideoTouchListener;
 import app.player.Players;
 import app.task.TaskDispatcher;
 import app.ui.binding.PlayerControlBinding;
+import app.ui.binding.MultiHolder;
 import app.ui.binding.PlayerViewBinding;
 import app.ui.binding.VideoDetailBinding;
 import app.ui.dialog.SheetController;
@@ -66,15 +68,39 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
     }
 
     /**
-     * Gestures on the video; a touch on the player shows the controls. The control's label opens the
-     * video info, the title casts the video to a device of the app, a long press on it to a DLNA
-     * renderer. The settings button sizes the subtitles, the danmaku button loads the danmaku of the
-     * "danmaku" extra, and the timer starts a 30-minute sleep timer. The video view's place is the
-     * picture-in-picture source, and the top bar's last text a clock that runs once the controls show.
+     * The extras give the item's history (the stored one of key and id, else a new one), its title
+     * and the URL it plays. Gestures on the video; a touch on the player shows the controls. The
+     * control's label opens the video info, the title casts the video to a device of the app, a long
+     * press on it to a DLNA renderer. The settings button sizes the subtitles, live while its slider
+     * moves, the danmaku button loads the danmaku of the "danmaku" extra, and the timer starts a
+     * 30-minute sleep timer. The video view's place is the picture-in-picture source, and the top
+     * bar's last text a clock that runs once the controls show.
      */
     @Override
     public void initViews() {
         players = new Players(this);
+        String key = getIntent().getStringExtra("key") + "@@@" + getIntent().getStringExtra("id");
+        history = History.find(key);
+        if (history == null) {
+            history = new History();
+            history.setKey(key);
+            history.setVodName(getIntent().getStringExtra("name"));
+            history.setVodPic(getIntent().getStringExtra("pic"));
+        }
+        binding.name.setText(getIntent().getStringExtra("name"));
+        // No site engine resolves an id here: it plays as the URL, as the push agent's is.
+        players.url = getIntent().getStringExtra("id");
+        ((PlayerView) binding.bottomContainer).setPlayer(players.exoPlayer);
+        if (players.url != null) {
+            try {
+                players.exoPlayer.setMediaItem(MediaItem.fromUri(players.url));
+                players.exoPlayer.prepare();
+                players.exoPlayer.play();
+            } catch (IllegalStateException e) {
+                // A format whose media source module this build lacks (HLS, DASH) is not played.
+                MultiHolder.showToast(e.getMessage());
+            }
+        }
         videoView = (IjkVideoView) binding.controlsContainer;
         videoView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> pip.updateSourceRect(this, v));
         gestureHelper = new GestureHelper(this, this);
@@ -88,7 +114,11 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
             new DeviceDialog(this, item).show();
             return true;
         });
-        control().settingsButton.setOnClickListener(v -> new SheetController(this).showDialog());
+        control().settingsButton.setOnClickListener(v -> {
+            SheetController sheet = new SheetController(this);
+            sheet.posted = true;
+            sheet.showDialog();
+        });
         control().danmakuButton.setOnClickListener(v -> App.post(new TaskDispatcher(this, getIntent().getStringExtra("danmaku"), 19)));
         clock = new PlayerControlBinding().setFormat("HH:mm").setViews(control().action.infoText12);
         control().action.infoText1.setOnClickListener(v -> {
