@@ -2,7 +2,10 @@ package app.player;
 
 import android.content.Context;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
+
+import app.ui.binding.MultiHolder;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -23,6 +26,18 @@ public class Players {
 
     public Map<String, String> getHeaders() {
         return headers;
+    }
+
+    /** Plays the URL; one whose media source module this build lacks (HLS, DASH) shows the error instead. */
+    public void play(String url) {
+        this.url = url;
+        try {
+            exoPlayer.setMediaItem(MediaItem.fromUri(url));
+            exoPlayer.prepare();
+            exoPlayer.play();
+        } catch (IllegalStateException e) {
+            MultiHolder.showToast(e.getMessage());
+        }
     }
 
     public long getPosition() {

@@ -102,8 +102,26 @@ public class ScreensTest {
     }
 
     @Test
-    public void liveScreen() {
+    public void liveScreen() throws Exception {
+        var server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        var url = "http://127.0.0.1:" + server.getAddress().getPort();
+        server.createContext("/", exchange -> {
+            var body = (exchange.getRequestURI().getPath().equals("/live") ? "{lives:[{name:Mine,type:0,url:'" + url + "/tv.m3u'}]}"
+                    : "#EXTM3U\n#EXTINF:-1 group-title=\"News\",World\nhttp://w/1\n#EXTINF:-1 group-title=\"News\",Local\nhttp://l/2\n#EXTINF:-1 group-title=\"Music\",Hits\nhttp://h/3").getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        state.Globals.liveConfig.config = null;
+        state.Globals.liveConfig.oOoOo0O0Oo0o0OoO = null;
+        Config.find(url + "/live", 1).update();
         var live = start(LiveActivity.class);
+        for (int i = 0; i < 200 && live.channelAdapter.getItemCount() == 0; i++, Thread.sleep(10)) idle(0);
+        server.stop(0);
+        assertEquals("[News, Music] [World, Local]", live.groupAdapter.items + " " + live.channelAdapter.items);
+        live.binding.sideList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("http://l/2", live.players.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
         idle(5000);
         assertNotNull(shadowOf(live.getApplication()).getNextStartedService());
         assertEquals(View.GONE, live.binding.contentHolder.getRoot().getVisibility());

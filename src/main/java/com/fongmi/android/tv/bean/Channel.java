@@ -69,4 +69,10 @@ public class Channel {
     public void setMsg(String msg) {
         this.msg = msg;
     }
+
+    /** Shown by its name. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

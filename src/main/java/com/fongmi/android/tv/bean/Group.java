@@ -59,4 +59,10 @@ public class Group {
     public void add(Channel item) {
         channel.add(item);
     }
+
+    /** Shown by its name. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -5,15 +5,23 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.CallbackTask;
 import app.listener.LiveRunnable;
+import app.player.Players;
 import app.task.TaskDispatcher;
 import app.ui.binding.PlayerBinding;
 import app.ui2.BaseActivity;
 
 import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.Channel;
 import com.fongmi.android.tv.bean.Config;
+import com.fongmi.android.tv.bean.Group;
+import com.fongmi.android.tv.ui.adapter.ItemAdapter;
+
+import java.util.ArrayList;
 
 import permission.PermissionTask;
 import state.Globals;
@@ -26,6 +34,9 @@ public class LiveActivity extends BaseActivity {
     }
 
     public PlayerBinding binding;
+    public Players players;
+    public final ItemAdapter groupAdapter = new ItemAdapter();
+    public final ItemAdapter channelAdapter = new ItemAdapter();
 
     /** Runs after typed input, once the keyboard has closed: the control panel goes. */
     public final Runnable delayTask = new LiveRunnable(this, 2);
@@ -42,14 +53,35 @@ public class LiveActivity extends BaseActivity {
 
     /**
      * Loads the live config, the stored one when none is set (then onLoaded), starts the playback
-     * service and shows the info.
+     * service and shows the info. The loaded live's groups fill one list, the picked group's
+     * channels (the first group's at the start) the other; a tapped channel plays.
      */
     @Override
     public void initViews() {
+        players = new Players(this);
+        binding.videoView.setPlayer(players.exoPlayer);
+        list(binding.listView, groupAdapter).onClick = group -> channelAdapter.addAll(((Group) group).getChannel());
+        list(binding.sideList, channelAdapter).onClick = channel -> play((Channel) channel);
+        new ViewModelProvider(this).get(PermissionTask.class).live.observe(this, live -> {
+            groupAdapter.addAll(live.getGroups());
+            channelAdapter.addAll(live.getGroups().isEmpty() ? new ArrayList() : live.getGroups().get(0).getChannel());
+        });
         if (Globals.liveConfig.config == null) Globals.liveConfig.oOoOoOo0oOo0o0oO(Config.live());
         App.execute(new TaskDispatcher(Globals.liveConfig, new CallbackTask(0, this), 13));
         App.post(new LiveRunnable(this, 1));
         App.post(new LiveRunnable(this, 4));
+    }
+
+    private ItemAdapter list(RecyclerView view, ItemAdapter adapter) {
+        view.setLayoutManager(new LinearLayoutManager(this));
+        view.setAdapter(adapter);
+        return adapter;
+    }
+
+    /** Plays the channel's current line and shows the info. */
+    public void play(Channel channel) {
+        players.play(channel.getCurrent());
+        updateInfo();
     }
 
     /** The info overlay shows for five seconds. */
@@ -70,5 +102,11 @@ public class LiveActivity extends BaseActivity {
     public void onInput(String text) {
         binding.control.input.setText(text);
         App.post(new LiveRunnable(this, 3));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        players.exoPlayer.release();
     }
 }

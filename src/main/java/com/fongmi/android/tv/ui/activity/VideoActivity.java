@@ -6,7 +6,6 @@ import android.text.format.DateUtils;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.media3.common.MediaItem;
 import androidx.media3.ui.PlayerView;
 
 import action.PlayerActions;
@@ -20,7 +19,6 @@ import app.listener.VideoTouchListener;
 import app.player.Players;
 import app.task.TaskDispatcher;
 import app.ui.binding.PlayerControlBinding;
-import app.ui.binding.MultiHolder;
 import app.ui.binding.PlayerViewBinding;
 import app.ui.binding.VideoDetailBinding;
 import app.ui.dialog.SheetController;
@@ -89,18 +87,8 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
         }
         binding.name.setText(getIntent().getStringExtra("name"));
         // No site engine resolves an id here: it plays as the URL, as the push agent's is.
-        players.url = getIntent().getStringExtra("id");
         ((PlayerView) binding.bottomContainer).setPlayer(players.exoPlayer);
-        if (players.url != null) {
-            try {
-                players.exoPlayer.setMediaItem(MediaItem.fromUri(players.url));
-                players.exoPlayer.prepare();
-                players.exoPlayer.play();
-            } catch (IllegalStateException e) {
-                // A format whose media source module this build lacks (HLS, DASH) is not played.
-                MultiHolder.showToast(e.getMessage());
-            }
-        }
+        if (getIntent().getStringExtra("id") != null) players.play(getIntent().getStringExtra("id"));
         videoView = (IjkVideoView) binding.controlsContainer;
         videoView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> pip.updateSourceRect(this, v));
         gestureHelper = new GestureHelper(this, this);

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * A list of items, each shown as its text.
@@ -22,6 +23,9 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /** The index of the activated item. */
     public int activated;
+
+    /** What a tap on an item does, when set. */
+    public Consumer<Object> onClick;
 
     public int getActivatedIndex() {
         return activated;
@@ -54,5 +58,6 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ((TextView) holder.itemView).setText(String.valueOf(items.get(position)));
+        if (onClick != null) holder.itemView.setOnClickListener(v -> onClick.accept(items.get(holder.getBindingAdapterPosition())));
     }
 }
