@@ -31,7 +31,7 @@ public final class SiteConfig {
     /** The wall (wallpaper) URL the site config names. */
     public String url;
 
-    /** The config's sites, and the home site (null when none is set). */
+    /** The config's sites, and the home site (null when there is none). */
     public final List<Site> sites = new ArrayList<>();
     public Site home;
 
@@ -57,13 +57,15 @@ public final class SiteConfig {
     }
 
     /**
-     * Loads the config's sites in the background ("sites": [{key, name}]; home is the one keyed as
-     * the config's home) and its wall URL ("wallpaper"), from the stored text when cache is set and
-     * there is one, else from its URL. The callback hears the success or the error on the main thread.
+     * Loads the config's sites in the background ("sites": [{key, name, api, categories}]; home is
+     * the one keyed as the config's home, else the first) and its wall URL ("wallpaper"), from the
+     * stored text when cache is set and there is one, else from its URL; with no config set, the
+     * stored VOD config is the one. The callback hears the success or the error on the main thread.
      */
     public void load(BaseTask callback, boolean cache) {
         App.execute(() -> {
             try {
+                if (config.isEmpty()) config = Config.vod();
                 if (!cache || config.json == null) {
                     try (Response response = new OkHttpClient().newCall(new Request.Builder().url(config.getUrl()).build()).execute()) {
                         config.json = response.body().string();
@@ -73,12 +75,11 @@ public final class SiteConfig {
                 url = object.optString("wallpaper");
                 JSONArray array = object.getJSONArray("sites");
                 for (int i = 0; i < array.length(); i++) {
-                    Site site = new Site();
-                    site.key = array.getJSONObject(i).optString("key");
-                    site.name = array.getJSONObject(i).optString("name");
+                    Site site = App.instance.gson.fromJson(array.getJSONObject(i).toString(), Site.class);
                     sites.add(site);
                     if (site.key.equals(config.getHome())) home = site;
                 }
+                if (home == null && !sites.isEmpty()) home = sites.get(0);
                 App.post(new CallbackRunnable(callback, 5));
             } catch (Throwable e) {
                 App.post(new TaskDispatcher(callback, e.getMessage(), 22));

@@ -30,8 +30,8 @@ import databinding.ViewProgressBinding;
 import viewbinding.ViewBinding;
 
 /**
- * The VOD home: the category tabs of the home site's answer, one page each. The play button opens
- * the push dialog, which plays a typed URL.
+ * The VOD home: the category tabs of the home site's answer, which its activity asks for, one page
+ * each. The play button opens the push dialog, which plays a typed URL.
  */
 public class VodFragment extends LazyFragment {
 
@@ -48,7 +48,7 @@ public class VodFragment extends LazyFragment {
         pager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
-                return new TypeFragment();
+                return TypeFragment.newInstance(((com.fongmi.android.tv.bean.Class) typeAdapter.items.get(position)).getTypeId());
             }
 
             @Override
@@ -71,7 +71,7 @@ public class VodFragment extends LazyFragment {
 
     @Override
     public void onLazyLoad() {
-        new ViewModelProvider(this).get(SiteViewModel.class).result.observe(getViewLifecycleOwner(), new TaggedCallback(0, this));
+        new ViewModelProvider(requireActivity()).get(SiteViewModel.class).result.observe(getViewLifecycleOwner(), new TaggedCallback(0, this));
     }
 
     public void setPage(int page) {

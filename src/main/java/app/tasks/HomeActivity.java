@@ -1,11 +1,14 @@
 package app.tasks;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.ui.binding.ActivityHomeBinding;
 import app.ui.binding.MultiHolder;
 import app.ui2.BaseActivity;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
+import com.fongmi.android.tv.model.SiteViewModel;
 import com.fongmi.android.tv.ui.activity.MainActivity;
 import com.github.catvod.utils.Prefs;
 import com.qianx624.android.tw.R;
@@ -60,10 +63,11 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * Takes a new config and tells the user with the message.
+     * Takes a new config and tells the user with the message; the VOD page asks the home site.
      */
     public void setConfig(Config config, String message) {
         this.config = config;
         MultiHolder.showToast(message);
+        new ViewModelProvider(this).get(SiteViewModel.class).homeContent();
     }
 }

@@ -21,7 +21,6 @@ import app.ui.binding.*;
 import app.ui.media.*;
 import com.fongmi.android.tv.bean.*;
 import com.fongmi.android.tv.bean.Class;
-import com.fongmi.android.tv.model.SiteViewModel;
 import com.fongmi.android.tv.ui.activity.*;
 import com.github.catvod.utils.Storage;
 import com.qianx624.android.tw.R;
@@ -52,75 +51,82 @@ public class ScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private static void post(ViewModelStoreOwner owner, Result result) {
-        new ViewModelProvider(owner).get(SiteViewModel.class).result.setValue(result);
-        idle(0);
-    }
-
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
 
-    @Test
-    public void vodDetail() {
-        var detail = Robolectric.buildActivity(DetailActivity.class, new Intent().putExtra("key", "s").putExtra("id", "v")).setup().get();
-        post(detail, new Result());
-        var content = ((ViewGroup) detail.binding.progressLayout).getChildAt(0);
-        assertEquals(View.GONE, content.getVisibility());
-        var result = new Result();
-        var vod = new Vod();
-        vod.vodName = "Film";
-        for (String name : new String[]{"f1", "f2"}) {
-            var flag = new Flag();
-            flag.flag = name;
-            flag.episodes.add(new Episode());
-            vod.vodFlags.add(flag);
-        }
-        result.list.add(vod);
-        post(detail, result);
-        assertEquals(View.VISIBLE, content.getVisibility());
-        assertEquals("Film 2 1 s@@@v", text(detail.binding.name) + " " + detail.flagAdapter.getItemCount() + " " + detail.episodeAdapter.getItemCount() + " " + detail.history.getKey());
+    /** Serves each path, with its query's parameters sorted, its body, in which $ is the server's URL. */
+    private static String serve(String... pairs) throws Exception {
+        var server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        var url = "http://127.0.0.1:" + server.getAddress().getPort();
+        server.createContext("/", exchange -> {
+            var uri = exchange.getRequestURI();
+            var key = uri.getPath() + (uri.getQuery() == null ? "" : "?" + String.join("&", new TreeSet<>(List.of(uri.getQuery().split("&")))));
+            var body = List.of(pairs).indexOf(key) < 0 ? null : pairs[List.of(pairs).indexOf(key) + 1].replace("$", url).getBytes();
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            if (body != null) exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return url;
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++, Thread.sleep(10)) idle(0);
+    }
+
+    private static View row(Object list, int position) {
+        return ((androidx.recyclerview.widget.RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
-    public void vodHome() {
-        var site = core.SiteConfig.instance.home = new Site();
-        site.categories.addAll(List.of("B", "A"));
-        var home = (VodFragment) start(MainActivity.class).getSupportFragmentManager().getFragments().get(0);
-        var result = new Result();
-        for (String name : new String[]{"A", "B", "C"}) {
-            var type = new Class();
-            type.typeName = name;
-            result.types.add(type);
-        }
-        result.list.add(new Vod());
-        post(home, result);
+    public void vodDetail() throws Exception {
+        var site = new Site();
+        site.key = "s";
+        site.api = serve("/api?call=detail&ids=v", "{list:[{vodName:Film,vodFlags:[{flag:f1,episodes:[{name:E1,url:'http://e/1'}]},{flag:f2,episodes:[{name:E2}]}]}]}") + "/api";
+        core.SiteConfig.instance.sites.add(site);
+        var detail = Robolectric.buildActivity(DetailActivity.class, new Intent().putExtra("key", "s").putExtra("id", "v")).setup().get();
+        await(() -> detail.history != null);
+        var content = ((ViewGroup) detail.binding.progressLayout).getChildAt(0);
+        assertEquals(View.VISIBLE, content.getVisibility());
+        assertEquals("Film [f1, f2] [E1] s@@@v", text(detail.binding.name) + " " + detail.flagAdapter.items + " " + detail.episodeAdapter.items + " " + detail.history.getKey());
+        row(detail.binding.episode, 0).performClick();
+        assertEquals("http://e/1", shadowOf(detail).getNextStartedActivity().getStringExtra("id"));
+        var failed = Robolectric.buildActivity(DetailActivity.class, new Intent().putExtra("key", "s").putExtra("id", "x")).setup().get();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Not Found " + View.GONE, ShadowToast.getTextOfLatestToast() + " " + ((ViewGroup) failed.binding.progressLayout).getChildAt(0).getVisibility());
+    }
+
+    @Test
+    public void vodHome() throws Exception {
+        var url = serve("/config", "{sites:[{key:f,name:Films,api:'$/api',categories:[B,A]}]}",
+                "/api?call=home", "{types:[{typeId:a,typeName:A},{typeId:b,typeName:B},{typeId:c,typeName:C}],list:[{vodName:H}]}",
+                "/api?call=category&page=1&tid=b", "{list:[{vodId:1,vodName:B1},{vodId:2,vodName:B2}]}");
+        core.SiteConfig.instance.config = new Config();
+        Config.find(url + "/config", 0).update();
+        var main = start(MainActivity.class);
+        var home = (VodFragment) main.getSupportFragmentManager().getFragments().get(0);
+        await(() -> home.typeAdapter.getItemCount() > 0);
         assertEquals("[Home, B, A] true", home.typeAdapter.items + " " + ((Class) home.typeAdapter.items.get(0)).activated);
-        var page = (TypeFragment) home.getChildFragmentManager().getFragments().get(0);
-        post(page, result);
-        assertEquals(1, page.adapter.getItemCount());
+        home.setPage(1);
+        var page = (TypeFragment) home.getChildFragmentManager().getFragments().get(1);
+        await(() -> page.adapter.getItemCount() > 0);
+        row(page.getView(), 1).performClick();
+        var intent = shadowOf(main).getNextStartedActivity();
+        assertEquals("B2 f 2 " + DetailActivity.class.getName(), text(((ViewGroup) row(page.getView(), 1)).getChildAt(0)) + " " + intent.getStringExtra("key") + " " + intent.getStringExtra("id") + " " + intent.getComponent().getClassName());
     }
 
     @Test
     public void liveScreen() throws Exception {
-        var server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
-        var url = "http://127.0.0.1:" + server.getAddress().getPort();
-        server.createContext("/", exchange -> {
-            var body = (exchange.getRequestURI().getPath().equals("/live") ? "{lives:[{name:Mine,type:0,url:'" + url + "/tv.m3u'}]}"
-                    : "#EXTM3U\n#EXTINF:-1 group-title=\"News\",World\nhttp://w/1\n#EXTINF:-1 group-title=\"News\",Local\nhttp://l/2\n#EXTINF:-1 group-title=\"Music\",Hits\nhttp://h/3").getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        var url = serve("/live", "{lives:[{name:Mine,type:0,url:'$/tv.m3u'}]}",
+                "/tv.m3u", "#EXTM3U\n#EXTINF:-1 group-title=\"News\",World\nhttp://w/1\n#EXTINF:-1 group-title=\"News\",Local\nhttp://l/2\n#EXTINF:-1 group-title=\"Music\",Hits\nhttp://h/3");
         state.Globals.liveConfig.config = null;
         state.Globals.liveConfig.oOoOo0O0Oo0o0OoO = null;
         Config.find(url + "/live", 1).update();
         var live = start(LiveActivity.class);
-        for (int i = 0; i < 200 && live.channelAdapter.getItemCount() == 0; i++, Thread.sleep(10)) idle(0);
-        server.stop(0);
+        await(() -> live.channelAdapter.getItemCount() > 0);
         assertEquals("[News, Music] [World, Local]", live.groupAdapter.items + " " + live.channelAdapter.items);
-        live.binding.sideList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(live.binding.sideList, 1).performClick();
         assertEquals("http://l/2", live.players.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
         idle(5000);
         assertNotNull(shadowOf(live.getApplication()).getNextStartedService());
@@ -134,12 +140,23 @@ public class ScreensTest {
     }
 
     @Test
-    public void doneSearches() {
+    public void records() {
+        com.fongmi.android.tv.db.AppDatabase.get().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM History");
+        var intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class).putExtra("key", "k").putExtra("id", "http://v/1").putExtra("name", "Clip");
+        for (int i = 0; i < 2; i++) Robolectric.buildActivity(VideoActivity.class, intent).setup();
+        var history = start(HistoryActivity.class);
+        idle(0);
+        assertEquals("1 Clip", history.adapter.getItemCount() + " " + text(row(((ViewGroup) history.findViewById(android.R.id.content)).getChildAt(0), 0)));
+    }
+
+    @Test
+    public void doneSearches() throws Exception {
+        (core.SiteConfig.instance.home = new Site()).api = serve("/api?call=search&keyword=cat", "{list:[{vodName:Cats}]}") + "/api";
         var collect = start(CollectActivity.class);
         collect.keyword.setText("cat");
         collect.keyword.onEditorAction(6);
-        idle(0);
-        assertEquals("[cat]", collect.wordAdapter.items.toString());
+        await(() -> collect.adapter.getItemCount() > 0);
+        assertEquals("[cat] Cats", collect.wordAdapter.items + " " + ((Vod) collect.adapter.items.get(0)).vodName);
         assertEquals("[cat]", start(CollectActivity.class).wordAdapter.items.toString());
     }
 

@@ -182,7 +182,7 @@ public class DispatchTest {
         List<String> words = collect.wordAdapter.items;
         assertEquals(List.of("w3", "w8", "w7", "w6", "w5", "w4", "w2", "w1"), words);
         assertEquals(App.instance.gson.toJson(words), Prefs.getString("keyword", ""));
-        new TaskDispatcher(new view.ListPage(collect), Collections.nCopies(25, "x"), 17).run();
+        new TaskDispatcher(new view.ListPage(collect), Collections.nCopies(25, new com.fongmi.android.tv.bean.Vod()), 17).run();
         assertEquals(20, collect.adapter.items.size());
     }
 

@@ -84,7 +84,7 @@ public class TasksTest {
         for (int i = 0; i < 200 && home.hots.size() < 12; i++) Thread.sleep(25);
         server.stop(0);
         home.hotRunnable.run();
-        assertTrue("1234567890".contains(home.binding.keyword.getText()));
+        assertTrue(home.binding.keyword.getText().toString().matches("[0-9]"));
         int[] posted = {0};
         home.hotRunnable = () -> posted[0]++;
         home.hots = home.hots.subList(0, 5);

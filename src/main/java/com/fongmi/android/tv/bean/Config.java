@@ -111,6 +111,11 @@ public class Config {
         return latest(2);
     }
 
+    /** The last used VOD config, or a new one of that type. */
+    public static Config vod() {
+        return latest(0);
+    }
+
     /** The last used live config, or a new one of that type. */
     public static Config live() {
         return latest(1);

@@ -6,8 +6,14 @@ package com.fongmi.android.tv.bean;
 public class Episode {
 
     public String name;
+    public String url;
 
     public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
         return name;
     }
 }

@@ -12,6 +12,7 @@ import app.dao.HistoryDao;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.db.AppDatabase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @Entity
@@ -34,16 +35,29 @@ public class History {
      * The stored history of this key ("site key@@@video id"), or null.
      */
     public static History find(String key) {
-        try (Cursor cursor = AppDatabase.get().query("SELECT * FROM History WHERE `key` = ?", new Object[]{key})) {
-            if (!cursor.moveToFirst()) return null;
-            History history = new History();
-            history.key = key;
-            history.vodName = cursor.getString(cursor.getColumnIndexOrThrow("vodName"));
-            history.vodPic = cursor.getString(cursor.getColumnIndexOrThrow("vodPic"));
-            history.vodRemarks = cursor.getString(cursor.getColumnIndexOrThrow("vodRemarks"));
-            history.cid = cursor.getInt(cursor.getColumnIndexOrThrow("cid"));
-            return history;
+        List<History> items = query("SELECT * FROM History WHERE `key` = ?", key);
+        return items.isEmpty() ? null : items.get(0);
+    }
+
+    /** The stored histories. */
+    public static List<History> get() {
+        return query("SELECT * FROM History");
+    }
+
+    private static List<History> query(String sql, Object... args) {
+        List<History> items = new ArrayList<>();
+        try (Cursor cursor = AppDatabase.get().query(sql, args)) {
+            while (cursor.moveToNext()) {
+                History history = new History();
+                history.key = cursor.getString(cursor.getColumnIndexOrThrow("key"));
+                history.vodName = cursor.getString(cursor.getColumnIndexOrThrow("vodName"));
+                history.vodPic = cursor.getString(cursor.getColumnIndexOrThrow("vodPic"));
+                history.vodRemarks = cursor.getString(cursor.getColumnIndexOrThrow("vodRemarks"));
+                history.cid = cursor.getInt(cursor.getColumnIndexOrThrow("cid"));
+                items.add(history);
+            }
         }
+        return items;
     }
 
     /** A new history starts at the first flag and its first episode. */

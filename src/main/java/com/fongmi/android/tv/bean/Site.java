@@ -12,6 +12,8 @@ public class Site {
 
     public String key;
     public String name;
+    /** The URL the site's crawler asks. */
+    public String api;
     public List<String> categories = new ArrayList<>();
 
     public String getKey() {

@@ -10,6 +10,7 @@ import java.util.List;
  */
 public class Vod {
 
+    public String vodId;
     public String vodName;
     public String vodPic;
     public String vodContent = "";

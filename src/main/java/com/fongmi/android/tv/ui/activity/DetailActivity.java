@@ -1,5 +1,7 @@
 package com.fongmi.android.tv.ui.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -11,6 +13,7 @@ import app.ui.binding.ActivityDetailBinding;
 import app.ui.media.TaggedCallback;
 import app.ui2.BaseActivity;
 
+import com.fongmi.android.tv.bean.Episode;
 import com.fongmi.android.tv.bean.Flag;
 import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.model.SiteViewModel;
@@ -21,8 +24,9 @@ import java.util.List;
 import viewbinding.ViewBinding;
 
 /**
- * A video's detail screen, opened with the extras key (site), id, name, pic and mark; it shows the
- * site's answer its model receives.
+ * A video's detail screen, opened with the extras key (site), id, name, pic and mark; it asks the
+ * site for the detail and shows the answer its model receives. A tapped flag shows its episodes, a
+ * tapped episode plays.
  */
 public class DetailActivity extends BaseActivity {
 
@@ -30,6 +34,10 @@ public class DetailActivity extends BaseActivity {
     public final ItemAdapter flagAdapter = new ItemAdapter();
     public final ItemAdapter episodeAdapter = new ItemAdapter();
     public History history;
+
+    public static void start(Context context, String key, String id, String name, String pic) {
+        context.startActivity(new Intent(context, DetailActivity.class).putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("pic", pic));
+    }
 
     @Override
     public ViewBinding getBinding() {
@@ -40,7 +48,11 @@ public class DetailActivity extends BaseActivity {
     public void initViews() {
         list((RecyclerView) binding.flag, flagAdapter);
         list((RecyclerView) binding.episode, episodeAdapter);
-        new ViewModelProvider(this).get(SiteViewModel.class).result.observe(this, new TaggedCallback(12, this));
+        flagAdapter.onClick = flag -> selectFlag(((Flag) flag).getFlag());
+        episodeAdapter.onClick = episode -> VideoActivity.start(this, getIntent().getStringExtra("key"), ((Episode) episode).url, history.getVodName(), history.getVodPic());
+        SiteViewModel model = new ViewModelProvider(this).get(SiteViewModel.class);
+        model.result.observe(this, new TaggedCallback(12, this));
+        model.detailContent(getIntent().getStringExtra("key"), getIntent().getStringExtra("id"));
     }
 
     private void list(RecyclerView view, ItemAdapter adapter) {

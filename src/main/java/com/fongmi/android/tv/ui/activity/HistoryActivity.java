@@ -5,13 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.BaseActivity;
 
+import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.ui.adapter.HistoryListener;
 import com.fongmi.android.tv.ui.adapter.RecordAdapter;
 
 import viewbinding.ViewBinding;
 
 /**
- * The watched videos.
+ * The watched videos: the stored histories.
  */
 public class HistoryActivity extends BaseActivity implements HistoryListener {
 
@@ -23,5 +24,10 @@ public class HistoryActivity extends BaseActivity implements HistoryListener {
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         return () -> list;
+    }
+
+    @Override
+    public void initViews() {
+        adapter.addAll(History.get());
     }
 }

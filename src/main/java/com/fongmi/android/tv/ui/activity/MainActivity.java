@@ -5,27 +5,32 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.listener.LongClickHandler;
 import app.ui.NavigationHost;
 import app.ui.Navigator;
 import app.core.AppCache;
+import app.task.BaseTask;
 import app.task.TaskDispatcher;
 import app.ui.SearchCallback;
 import app.ui.binding.ActivityMainBinding;
 import app.ui2.BaseActivity;
 
 import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.model.SiteViewModel;
 import com.qianx624.android.tw.R;
 
 import setting.SettingFragment;
 import viewbinding.ViewBinding;
+import vod.SiteConfig;
 import vod.VodFragment;
 
 /**
  * The launcher screen: VOD (page 0) and settings (page 1) in a pager, with the bottom navigation bar.
- * It checks for an update as it starts; a long press on live pins a shortcut to it.
+ * It checks for an update and loads the VOD sites as it starts, then the home site's answer for the
+ * VOD page; a long press on live pins a shortcut to it.
  */
 public class MainActivity extends BaseActivity implements Navigator {
 
@@ -48,6 +53,13 @@ public class MainActivity extends BaseActivity implements Navigator {
         ((MenuBuilder) bottomBar.bottomNav.getMenu()).setCallback(new SearchCallback(host));
         bottomBar.bottomNav.findViewById(R.id.live).setOnLongClickListener(new LongClickHandler(0, this));
         App.execute(new TaskDispatcher(AppCache.wallpaper, this, 12));
+        SiteConfig.instance.clear();
+        SiteConfig.instance.load(new BaseTask() {
+            @Override
+            public void run() {
+                new ViewModelProvider(MainActivity.this).get(SiteViewModel.class).homeContent();
+            }
+        }, false);
     }
 
     /** The home pages: VOD (0) and settings (1); the TV home shows them too. */

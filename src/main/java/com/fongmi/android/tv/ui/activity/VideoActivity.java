@@ -15,6 +15,7 @@ import app.gesture.GestureListener;
 import app.image.PictureInPictureHelper;
 import app.image.SleepTimer;
 import app.listener.VideoClickHandler;
+import app.dao.HistoryDao;
 import app.listener.VideoTouchListener;
 import app.player.Players;
 import app.task.TaskDispatcher;
@@ -28,6 +29,7 @@ import app.upnp2.DeviceDialog;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.History;
+import com.fongmi.android.tv.db.AppDatabase;
 
 import host.ActivityHost;
 
@@ -67,12 +69,13 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
 
     /**
      * The extras give the item's history (the stored one of key and id, else a new one), its title
-     * and the URL it plays. Gestures on the video; a touch on the player shows the controls. The
-     * control's label opens the video info, the title casts the video to a device of the app, a long
-     * press on it to a DLNA renderer. The settings button sizes the subtitles, live while its slider
-     * moves, the danmaku button loads the danmaku of the "danmaku" extra, and the timer starts a
-     * 30-minute sleep timer. The video view's place is the picture-in-picture source, and the top
-     * bar's last text a clock that runs once the controls show.
+     * and the URL it plays; as it plays, the history is stored. Gestures on the video; a touch on
+     * the player shows the controls. The control's label opens the video info, the title casts the
+     * video to a device of the app, a long press on it to a DLNA renderer. The settings button sizes
+     * the subtitles, live while its slider moves, the danmaku button loads the danmaku of the
+     * "danmaku" extra, and the timer starts a 30-minute sleep timer. The video view's place is the
+     * picture-in-picture source, and the top bar's last text a clock that runs once the controls
+     * show.
      */
     @Override
     public void initViews() {
@@ -86,9 +89,12 @@ public class VideoActivity extends BaseActivity implements ActivityHost, Gesture
             history.setVodPic(getIntent().getStringExtra("pic"));
         }
         binding.name.setText(getIntent().getStringExtra("name"));
-        // No site engine resolves an id here: it plays as the URL, as the push agent's is.
+        // The id is the URL it plays: the push agent's, or a detail episode's.
         ((PlayerView) binding.bottomContainer).setPlayer(players.exoPlayer);
-        if (getIntent().getStringExtra("id") != null) players.play(getIntent().getStringExtra("id"));
+        if (getIntent().getStringExtra("id") != null) {
+            players.play(getIntent().getStringExtra("id"));
+            new HistoryDao(AppDatabase.get()).insert(history);
+        }
         videoView = (IjkVideoView) binding.controlsContainer;
         videoView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> pip.updateSourceRect(this, v));
         gestureHelper = new GestureHelper(this, this);

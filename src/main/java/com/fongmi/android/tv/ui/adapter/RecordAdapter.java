@@ -8,9 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.LongClickHandler;
 
+import com.fongmi.android.tv.bean.History;
+import com.fongmi.android.tv.bean.Keep;
+
 /**
- * The records of the history or kept-videos screen (its listener); a long press on one toggles delete
- * mode, in which each row is marked for deleting.
+ * The records (History or Keep) of the history or kept-videos screen (its listener), each shown by
+ * its name; a long press on one toggles delete mode, in which each row is marked for deleting.
  */
 public class RecordAdapter extends ItemAdapter {
 
@@ -41,6 +44,7 @@ public class RecordAdapter extends ItemAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText((delete ? "✕ " : "") + items.get(position));
+        Object item = items.get(position);
+        ((TextView) holder.itemView).setText((delete ? "✕ " : "") + (item instanceof History ? ((History) item).getVodName() : ((Keep) item).getVodName()));
     }
 }
