@@ -1,9 +1,11 @@
 package vod;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -20,6 +22,9 @@ import app.ui2.LazyFragment;
 
 import com.fongmi.android.tv.bean.Result;
 import com.fongmi.android.tv.model.SiteViewModel;
+import com.fongmi.android.tv.ui.activity.CollectActivity;
+import com.fongmi.android.tv.ui.activity.HistoryActivity;
+import com.fongmi.android.tv.ui.activity.KeepActivity;
 import com.fongmi.android.tv.ui.adapter.ItemAdapter;
 import com.fongmi.android.tv.ui.custom.CustomViewPager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -31,7 +36,8 @@ import viewbinding.ViewBinding;
 
 /**
  * The VOD home: the category tabs of the home site's answer, which its activity asks for, one page
- * each. The play button opens the push dialog, which plays a typed URL.
+ * each. The play button opens the push dialog, which plays a typed URL; the buttons beside it open
+ * the search, history and kept-videos screens.
  */
 public class VodFragment extends LazyFragment {
 
@@ -61,12 +67,27 @@ public class VodFragment extends LazyFragment {
         ProgressBar progress = new ProgressBar(context);
         FloatingActionButton push = new FloatingActionButton(context);
         push.setImageResource(R.drawable.ic_placeholder);
+        push.setContentDescription(getString(R.string.push));
         push.setOnClickListener(v -> new oOoO0OoO0oOo0oOo_2(this));
+        LinearLayout buttons = new LinearLayout(context);
+        buttons.addView(push);
+        buttons.addView(button(context, R.string.search, CollectActivity.class));
+        buttons.addView(button(context, R.string.history, HistoryActivity.class));
+        buttons.addView(button(context, R.string.kept, KeepActivity.class));
         root.addView(pager);
         root.addView(empty);
         root.addView(progress);
-        root.addView(push);
+        root.addView(buttons);
         return binding = new FabPanelBinding(root, null, null, null, null, push, null, empty, pager, ViewProgressBinding.bind(progress), null, null, null, null, null, null, null, null);
+    }
+
+    /** A button, told apart by its description, that opens the screen. */
+    private FloatingActionButton button(Context context, int description, Class<?> screen) {
+        FloatingActionButton button = new FloatingActionButton(context);
+        button.setImageResource(R.drawable.ic_placeholder);
+        button.setContentDescription(getString(description));
+        button.setOnClickListener(v -> startActivity(new Intent(context, screen)));
+        return button;
     }
 
     @Override

@@ -117,6 +117,18 @@ public class ScreensTest {
     }
 
     @Test
+    public void homeButtons() {
+        var main = start(MainActivity.class);
+        var buttons = (ViewGroup) ((VodFragment) main.getSupportFragmentManager().getFragments().get(0)).binding.playButton.getParent();
+        var opened = new ArrayList<String>();
+        for (int i = 1; i < 4; i++) {
+            buttons.getChildAt(i).performClick();
+            opened.add(buttons.getChildAt(i).getContentDescription() + " " + shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertEquals(List.of("Search " + CollectActivity.class.getName(), "History " + HistoryActivity.class.getName(), "Kept videos " + KeepActivity.class.getName()), opened);
+    }
+
+    @Test
     public void liveScreen() throws Exception {
         var url = serve("/live", "{lives:[{name:Mine,type:0,url:'$/tv.m3u'}]}",
                 "/tv.m3u", "#EXTM3U\n#EXTINF:-1 group-title=\"News\",World\nhttp://w/1\n#EXTINF:-1 group-title=\"News\",Local\nhttp://l/2\n#EXTINF:-1 group-title=\"Music\",Hits\nhttp://h/3");
