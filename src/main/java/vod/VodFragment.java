@@ -2,9 +2,11 @@ package vod;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -13,6 +15,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.support.v4.media.session.oOoO0OoO0oOo0oOo_2;
 
@@ -35,8 +39,8 @@ import databinding.ViewProgressBinding;
 import viewbinding.ViewBinding;
 
 /**
- * The VOD home: the category tabs of the home site's answer, which its activity asks for, one page
- * each. The play button opens the push dialog, which plays a typed URL; the buttons beside it open
+ * The VOD home: the category tabs of the home site's answer, which its activity asks for, above
+ * their pages; a tapped tab shows its page. The play button opens the push dialog, which plays a typed URL; the buttons beside it open
  * the search, history and kept-videos screens.
  */
 public class VodFragment extends LazyFragment {
@@ -62,6 +66,17 @@ public class VodFragment extends LazyFragment {
                 return typeAdapter.getItemCount();
             }
         });
+        RecyclerView tabs = new RecyclerView(context);
+        tabs.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        tabs.setAdapter(typeAdapter);
+        typeAdapter.onClick = type -> {
+            typeAdapter.activated = typeAdapter.items.indexOf(type);
+            setPage(typeAdapter.activated);
+        };
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.addView(tabs);
+        column.addView(pager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         View empty = new TextView(context);
         empty.setVisibility(View.GONE);
         ProgressBar progress = new ProgressBar(context);
@@ -74,18 +89,19 @@ public class VodFragment extends LazyFragment {
         buttons.addView(button(context, R.string.search, CollectActivity.class));
         buttons.addView(button(context, R.string.history, HistoryActivity.class));
         buttons.addView(button(context, R.string.kept, KeepActivity.class));
-        root.addView(pager);
+        CoordinatorLayout.LayoutParams corner = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        corner.gravity = Gravity.BOTTOM | Gravity.END;
+        root.addView(column);
         root.addView(empty);
         root.addView(progress);
-        root.addView(buttons);
-        return binding = new FabPanelBinding(root, null, null, null, null, push, null, empty, pager, ViewProgressBinding.bind(progress), null, null, null, null, null, null, null, null);
+        root.addView(buttons, corner);
+        return binding = new FabPanelBinding(root, null, null, null, null, push, null, empty, pager, ViewProgressBinding.bind(progress), null, null, null, null, null, null, null, tabs);
     }
 
-    /** A button, told apart by its description, that opens the screen. */
-    private FloatingActionButton button(Context context, int description, Class<?> screen) {
-        FloatingActionButton button = new FloatingActionButton(context);
-        button.setImageResource(R.drawable.ic_placeholder);
-        button.setContentDescription(getString(description));
+    /** A button, showing its word, that opens the screen. */
+    private Button button(Context context, int word, Class<?> screen) {
+        Button button = new Button(context);
+        button.setText(word);
         button.setOnClickListener(v -> startActivity(new Intent(context, screen)));
         return button;
     }

@@ -101,19 +101,20 @@ public class ScreensTest {
     public void vodHome() throws Exception {
         var url = serve("/config", "{sites:[{key:f,name:Films,api:'$/api',categories:[B,A]}]}",
                 "/api?call=home", "{types:[{typeId:a,typeName:A},{typeId:b,typeName:B},{typeId:c,typeName:C}],list:[{vodName:H}]}",
-                "/api?call=category&page=1&tid=b", "{list:[{vodId:1,vodName:B1},{vodId:2,vodName:B2}]}");
+                "/api?call=category&page=1&tid=a", "{list:[{vodId:1,vodName:A1},{vodId:2,vodName:A2}]}");
         core.SiteConfig.instance.config = new Config();
         Config.find(url + "/config", 0).update();
         var main = start(MainActivity.class);
         var home = (VodFragment) main.getSupportFragmentManager().getFragments().get(0);
         await(() -> home.typeAdapter.getItemCount() > 0);
         assertEquals("[Home, B, A] true", home.typeAdapter.items + " " + ((Class) home.typeAdapter.items.get(0)).activated);
-        home.setPage(1);
-        var page = (TypeFragment) home.getChildFragmentManager().getFragments().get(1);
+        row(home.binding.listView, 2).performClick();
+        assertEquals("A 2 2", text(row(home.binding.listView, 2)) + " " + home.typeAdapter.activated + " " + home.binding.pager.getCurrentItem());
+        var page = (TypeFragment) home.getChildFragmentManager().getFragments().get(2);
         await(() -> page.adapter.getItemCount() > 0);
         row(page.getView(), 1).performClick();
         var intent = shadowOf(main).getNextStartedActivity();
-        assertEquals("B2 f 2 " + DetailActivity.class.getName(), text(((ViewGroup) row(page.getView(), 1)).getChildAt(0)) + " " + intent.getStringExtra("key") + " " + intent.getStringExtra("id") + " " + intent.getComponent().getClassName());
+        assertEquals("A2 f 2 " + DetailActivity.class.getName(), text(((ViewGroup) row(page.getView(), 1)).getChildAt(0)) + " " + intent.getStringExtra("key") + " " + intent.getStringExtra("id") + " " + intent.getComponent().getClassName());
     }
 
     @Test
@@ -123,7 +124,7 @@ public class ScreensTest {
         var opened = new ArrayList<String>();
         for (int i = 1; i < 4; i++) {
             buttons.getChildAt(i).performClick();
-            opened.add(buttons.getChildAt(i).getContentDescription() + " " + shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            opened.add(text(buttons.getChildAt(i)) + " " + shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
         assertEquals(List.of("Search " + CollectActivity.class.getName(), "History " + HistoryActivity.class.getName(), "Kept videos " + KeepActivity.class.getName()), opened);
     }

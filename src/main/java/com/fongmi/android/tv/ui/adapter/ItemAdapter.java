@@ -51,7 +51,9 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+        TextView text = new TextView(parent.getContext());
+        text.setPadding(24, 16, 24, 16);
+        return new RecyclerView.ViewHolder(text) {
         };
     }
 
