@@ -40,8 +40,9 @@ import viewbinding.ViewBinding;
 
 /**
  * The VOD home: the category tabs of the home site's answer, which its activity asks for, above
- * their pages; a tapped tab shows its page. The play button opens the push dialog, which plays a typed URL; the buttons beside it open
- * the search, history and kept-videos screens.
+ * their pages; a tapped tab shows its page. At the bottom end, the play button opens the push
+ * dialog, which plays a typed URL; the buttons beside it open the search, history and kept-videos
+ * screens.
  */
 public class VodFragment extends LazyFragment {
 
