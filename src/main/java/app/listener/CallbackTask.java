@@ -115,6 +115,8 @@ public final class CallbackTask extends BaseTask {
 
     @Override
     public final void onResponse(Call call, Response response) {
+        // No branch reads the body, so the connection goes back to the pool at once.
+        response.close();
         switch (this.type) {
             case 2:
                 App.post(new CallbackRunnable(this, 1));

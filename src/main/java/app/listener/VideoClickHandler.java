@@ -53,13 +53,15 @@ public final class VideoClickHandler implements View.OnClickListener {
                     // storage root prefix removed.
                     vodId2 = Server.instance.getAddress(false) + "/file" + vodId2.replace(Storage.getRootPath(), "");
                 }
+                // File URIs are served the same way, from their path.
                 if (vodId2.startsWith("file")) {
-                    vodId2 = Server.instance.getAddress(false) + "/" + vodId2.replace(Storage.getRootPath(), "");
+                    vodId2 = Server.instance.getAddress(false) + "/file" + Uri.parse(vodId2).getPath().replace(Storage.getRootPath(), "");
                 }
                 // Links through the local proxy on port 7777 are unwrapped to their "url" query
-                // parameter.
+                // parameter, where they have one.
                 if (vodId2.startsWith("http://127.0.0.1:7777")) {
-                    vodId2 = Uri.parse(vodId2).getQueryParameter("url");
+                    String url = Uri.parse(vodId2).getQueryParameter("url");
+                    if (url != null) vodId2 = url;
                 }
                 if (vodId2.contains("127.0.0.1")) {
                     vodId2 = vodId2.replace("127.0.0.1", OoOoO0OoO0o0oOoO_2.oOoOoO0O0o0O0o0o());

@@ -162,6 +162,7 @@ public final class TaskDispatcher implements Runnable {
                             Map.Entry entry = (Map.Entry) snapshot.next();
                             TableObserver observer = (TableObserver) entry.getKey();
                             ObserverWrapper wrapper = (ObserverWrapper) entry.getValue();
+                            wrapper.notifyByTableNames(tables2);
                         } else {
                             return;
                         }

@@ -259,7 +259,9 @@ public final class ParseHandler implements ParseCallback {
     }
 
     public ParseHandler(MainActivity activity, String url) {
-        // The shortcut being built lives in messageFormat.
+        // The shortcut being built lives in messageFormat; the activity that opens a parsed URL in
+        // m_oNextHandler.
+        m_oNextHandler = activity;
         ShortcutData target = new ShortcutData();
         this.messageFormat = target;
         target.activity = activity;

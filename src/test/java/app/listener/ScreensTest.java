@@ -212,6 +212,14 @@ public class ScreensTest {
         peer.stop(0);
         assertFalse(cast.isAdded() || ShadowDialog.getLatestDialog().isShowing());
         assertTrue(sent[0], sent[0].matches("do=cast history=.*&name=&url=u"));
+        video.history.setKey("s@@@file://" + Storage.getRootPath() + "/y.mp4");
+        new VideoClickHandler(video, 1).onClick(null);
+        video.history.setKey("s@@@http://127.0.0.1:7777/proxy");
+        new VideoClickHandler(video, 1).onClick(null);
+        idle(0);
+        var bodies = "";
+        for (var fragment : video.getSupportFragmentManager().getFragments()) bodies += ((dialog.CastDialog) fragment).body.build().value(0);
+        assertTrue(bodies, bodies.contains("@@@" + server.Server.instance.getAddress(false) + "/file/y.mp4") && bodies.contains("@@@http://127.0.0.1:7777/proxy"));
     }
 
     @Test
@@ -232,9 +240,8 @@ public class ScreensTest {
 
     @Test
     public void parseRoles() {
-        var main = start(CollectActivity.class);
-        var handler = new ParseHandler();
-        handler.m_oNextHandler = main;
+        var main = start(MainActivity.class);
+        var handler = new ParseHandler(main, "");
         handler.onParse("http://127.0.0.1/v", "P", Collections.singletonMap("a", "b"));
         var intent = shadowOf(main).getNextStartedActivity();
         assertEquals("http://127.0.0.1/v Parsed by P", intent.getDataString() + " " + ShadowToast.getTextOfLatestToast());

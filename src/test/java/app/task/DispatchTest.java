@@ -213,6 +213,18 @@ public class DispatchTest {
         var audio = mock(AudioRendererEventListener.class);
         new TaskDispatcher(new AudioRendererEventListener.EventDispatcher(new Handler(Looper.getMainLooper()), audio), "decoder", 5).run();
         verify(audio).onAudioDecoderReleased("decoder");
+        var wrapper = new tracker.ObserverWrapper();
+        wrapper.observer = mock(tracker.TableObserver.class);
+        wrapper.tableNames = new String[]{"History"};
+        var client = new tracker.RemoteClient();
+        client.registry = new tracker.ObserverRegistry();
+        var entries = List.of(Map.entry(wrapper.observer, wrapper)).iterator();
+        client.registry.observerMap = () -> new collection.SnapshotIterator() {
+            public boolean hasNext() { return entries.hasNext(); }
+            public Object next() { return entries.next(); }
+        };
+        new TaskDispatcher(client, new String[]{"history", "keep"}, 8).run();
+        verify(wrapper.observer).onInvalidated(Set.of("History"));
     }
 
     @Test
