@@ -2,7 +2,7 @@ package draw;
 
 import android.os.Handler;
 
-import androidx.emoji2.text.oOoO0Oo0OoOoOoOo_2;
+import androidx.emoji2.text.DanmakuTimer;
 
 import parsing.BaseParser;
 import settings.DanmakuSettings;
@@ -18,7 +18,7 @@ public class DrawController extends Handler {
     public long minDelay;
     public DanmakuSettings config;
     public BaseParser parser;
-    public oOoO0Oo0OoOoOoOo_2 timer;
+    public DanmakuTimer timer;
     public Object callback;
     public boolean ready;
     public FrameTicker frameCallback;

@@ -1,6 +1,6 @@
 package callbacks;
 
-import android.support.v4.media.oOoOo0o0OoO0Oo0o_2;
+import android.support.v4.media.CompatWrapper;
 
 import app.media2.MultiRoleHolder;
 
@@ -11,11 +11,11 @@ import app.media2.MultiRoleHolder;
 public final class PostedCallback implements Runnable {
 
     public final MultiRoleHolder owner;
-    public final oOoOo0o0OoO0Oo0o_2 callback;
+    public final CompatWrapper callback;
     public final int reason;
     public final int kind;
 
-    public PostedCallback(MultiRoleHolder owner, oOoOo0o0OoO0Oo0o_2 callback, int reason, int kind) {
+    public PostedCallback(MultiRoleHolder owner, CompatWrapper callback, int reason, int kind) {
         this.owner = owner;
         this.callback = callback;
         this.reason = reason;

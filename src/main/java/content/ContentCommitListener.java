@@ -1,7 +1,7 @@
 package content;
 
 import android.os.Bundle;
-import android.support.v4.media.oOoOo0o0OoO0Oo0o_2;
+import android.support.v4.media.CompatWrapper;
 
 /**
  * Receives content an input method commits (androidx.core's OnCommitContentListener); true when it
@@ -9,5 +9,5 @@ import android.support.v4.media.oOoOo0o0OoO0Oo0o_2;
  */
 public interface ContentCommitListener {
 
-    boolean commitContent(oOoOo0o0OoO0Oo0o_2 content, int flags, Bundle opts);
+    boolean commitContent(CompatWrapper content, int flags, Bundle opts);
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
-import androidx.activity.oOoOoOo0O0O0oO0o_2;
+import androidx.activity.PostedTask;
 import androidx.fragment.app.FragmentActivity;
 
 import app.listener.CallbackTask;
@@ -40,7 +40,7 @@ public class CastDialog extends EditDialog {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         adapter = new ArrayAdapter<>(requireActivity(), android.R.layout.simple_list_item_1, devices);
-        App.post(new oOoOoOo0O0O0oO0o_2(26, this));
+        App.post(new PostedTask(26, this));
         return new MaterialAlertDialogBuilder(requireActivity()).setTitle(video.name).setAdapter(adapter, (dialog, which) -> cast(devices.get(which))).create();
     }
 

@@ -1,7 +1,7 @@
 package engine;
 
 import com.bumptech.glide.load.Key;
-import com.bumptech.glide.load.data.oOoO0o0oOo0oO0Oo_2;
+import com.bumptech.glide.load.data.SourceFetcher;
 
 /**
  * Told by a source generator when fetched data is ready, failed, or must be cached first.
@@ -10,8 +10,8 @@ public interface FetcherCallback {
 
     void reschedule();
 
-    void onDataFetcherReady(Key sourceKey, Object data, oOoO0o0oOo0oO0Oo_2 fetcher, int dataSource,
+    void onDataFetcherReady(Key sourceKey, Object data, SourceFetcher fetcher, int dataSource,
             DataCacheKey originalKey);
 
-    void onDataFetcherFailed(DataCacheKey originalKey, Exception e, oOoO0o0oOo0oO0Oo_2 fetcher, int dataSource);
+    void onDataFetcherFailed(DataCacheKey originalKey, Exception e, SourceFetcher fetcher, int dataSource);
 }

@@ -1,7 +1,7 @@
 package model;
 
 import com.bumptech.glide.load.Key;
-import com.bumptech.glide.load.data.oOoO0o0oOo0oO0Oo_2;
+import com.bumptech.glide.load.data.SourceFetcher;
 
 /**
  * The key of a source and the fetcher that loads its data.
@@ -9,9 +9,9 @@ import com.bumptech.glide.load.data.oOoO0o0oOo0oO0Oo_2;
 public final class LoadData {
 
     public final Key sourceKey;
-    public final oOoO0o0oOo0oO0Oo_2 fetcher;
+    public final SourceFetcher fetcher;
 
-    public LoadData(Key sourceKey, oOoO0o0oOo0oO0Oo_2 fetcher) {
+    public LoadData(Key sourceKey, SourceFetcher fetcher) {
         this.sourceKey = sourceKey;
         this.fetcher = fetcher;
     }

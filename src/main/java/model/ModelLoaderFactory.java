@@ -1,6 +1,6 @@
 package model;
 
-import android.support.v4.media.session.oOoO0OoO0oOo0oOo_2;
+import android.support.v4.media.session.PeerScan;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public final class ModelLoaderFactory {
 
-    public final oOoO0OoO0oOo0oOo_2 throwableListPool;
+    public final PeerScan throwableListPool;
     public final List<Class[]> entries = new ArrayList<>();
 
-    public ModelLoaderFactory(oOoO0OoO0oOo0oOo_2 throwableListPool) {
+    public ModelLoaderFactory(PeerScan throwableListPool) {
         this.throwableListPool = throwableListPool;
     }
 

@@ -11,6 +11,6 @@ public final class Server {
 
     /** Its address for this device (local) or for others on the LAN. */
     public String getAddress(boolean local) {
-        return "http://" + (local ? "127.0.0.1" : OoOoO0OoO0o0oOoO_2.oOoOoO0O0o0O0o0o()) + ":9978";
+        return "http://" + (local ? "127.0.0.1" : OoOoO0OoO0o0oOoO_2.lanIp()) + ":9978";
     }
 }

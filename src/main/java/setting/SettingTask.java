@@ -1,6 +1,6 @@
 package setting;
 
-import androidx.activity.oOoOoOo0O0O0oO0o_2;
+import androidx.activity.PostedTask;
 
 import app.task.BaseTask;
 import app.ui.binding.MultiHolder;
@@ -28,7 +28,7 @@ public class SettingTask extends BaseTask {
     public void run() {
         switch (kind) {
             case 1:
-                App.post(new oOoOoOo0O0O0oO0o_2(15, this));
+                App.post(new PostedTask(15, this));
                 return;
             case 2:
                 MultiHolder.showToast(Res.getString(R.string.config_refreshed));

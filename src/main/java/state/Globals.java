@@ -1,6 +1,6 @@
 package state;
 
-import com.bumptech.glide.oOoO0OoO0oOo0oOo_2;
+import com.bumptech.glide.LiveConfig;
 
 import common.Res;
 
@@ -9,7 +9,7 @@ import common.Res;
  */
 public final class Globals {
 
-    public static final oOoO0OoO0oOo0oOo_2 liveConfig = new oOoO0OoO0oOo0oOo_2();
+    public static final LiveConfig liveConfig = new LiveConfig();
 
     public static String getString(int resId) {
         return Res.getString(resId);

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.support.v4.media.session.oOoO0OoO0oOo0oOo_2;
+import android.support.v4.media.session.PeerScan;
 
 import app.ui.binding.FabPanelBinding;
 import app.ui.media.TaggedCallback;
@@ -84,7 +84,7 @@ public class VodFragment extends LazyFragment {
         FloatingActionButton push = new FloatingActionButton(context);
         push.setImageResource(R.drawable.ic_placeholder);
         push.setContentDescription(getString(R.string.push));
-        push.setOnClickListener(v -> new oOoO0OoO0oOo0oOo_2(this));
+        push.setOnClickListener(v -> new PeerScan(this));
         LinearLayout buttons = new LinearLayout(context);
         buttons.addView(push);
         buttons.addView(button(context, R.string.search, CollectActivity.class));

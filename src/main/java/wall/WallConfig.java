@@ -2,12 +2,12 @@ package wall;
 
 import app.core.AppCache;
 
-import com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2;
+import com.bumptech.glide.manager.WallpaperConfig;
 
 /**
  * A holder of the one wall config.
  */
 public final class WallConfig {
 
-    public static final oOoO0Oo0OoOoOoOo_2 instance = AppCache.wallpaper;
+    public static final WallpaperConfig instance = AppCache.wallpaper;
 }

@@ -7,6 +7,6 @@ package org.chromium.net;
  */
 public class AndroidTelephonyManagerBridge {
 
-    public static void oOoOoOoOoOoOoO0o(AndroidTelephonyManagerBridge bridge) {
+    public static void listen(AndroidTelephonyManagerBridge bridge) {
     }
 }

@@ -7,6 +7,6 @@ package org.chromium.net;
  */
 public class ProxyChangeListener {
 
-    public static void oOoOoOoOoOoOoO0o(ProxyChangeListener listener) {
+    public static void proxySettingsChanged(ProxyChangeListener listener) {
     }
 }

@@ -21,14 +21,14 @@ public abstract class OoOoO0OoO0o0oOoO_2 {
      * The wallpaper file of a wall index (0 is the downloaded one). A bundled wall has no file and is
      * the drawable named like the file.
      */
-    public static File oOoOoO0oO0oOoOoO(int index) {
+    public static File wallpaperFile(int index) {
         return new File(App.instance.getFilesDir(), "wallpaper_" + index);
     }
 
     /**
      * The picture-in-picture setting: 2 lets the player enter picture-in-picture.
      */
-    public static int OoOo0OoO0OoO0oO0() {
+    public static int pip() {
         return com.github.catvod.utils.Prefs.get("pip", 0);
     }
 
@@ -36,7 +36,7 @@ public abstract class OoOoO0OoO0o0oOoO_2 {
      * A thread-safe pool of up to size objects; acquire makes a new one through the factory when the pool
      * is empty.
      */
-    public static Semaphore OoOoOo0O0Oo0O0Oo(int size, PoolFactory factory) {
+    public static Semaphore pool(int size, PoolFactory factory) {
         LockedSemaphore pool = new LockedSemaphore(size);
         return new Semaphore() {
             @Override
@@ -53,7 +53,7 @@ public abstract class OoOoO0OoO0o0oOoO_2 {
     }
 
     /** Throws NullPointerException when obj is null. */
-    public static void oOoO0o0oOo0oO0Oo(Object obj) {
+    public static void requireNonNull(Object obj) {
         Objects.requireNonNull(obj);
     }
 
@@ -67,22 +67,22 @@ public abstract class OoOoO0OoO0o0oOoO_2 {
     /**
      * The subtitle size setting.
      */
-    public static int oOoOoO0Oo0oOo0oO() {
+    public static int subtitleSize() {
         return com.github.catvod.utils.Prefs.get("subtitle", 16);
     }
 
     /** The loader key of a spider jar spec: the MD5 of the spec. */
-    public static String OoOo0o0oOo0O0O0o(String jar) {
+    public static String jarKey(String jar) {
         return ByteString.encodeUtf8(jar).md5().hex();
     }
 
     /** The caption setting: captions follow the system's caption style. */
-    public static boolean OoOo0o0OoO0oO0O0() {
+    public static boolean caption() {
         return com.github.catvod.utils.Prefs.getBoolean("caption", false);
     }
 
     /** The device's LAN address (the "ip" setting when set), or 127.0.0.1 when it has none. */
-    public static String oOoOoO0O0o0O0o0o() {
+    public static String lanIp() {
         String ip = LocalAddress.INSTANCE.getIp(false);
         return ip.isEmpty() ? "127.0.0.1" : ip;
     }

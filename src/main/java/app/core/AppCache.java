@@ -1,8 +1,8 @@
 package app.core;
 
-import com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2;
+import com.bumptech.glide.manager.WallpaperConfig;
 
 public class AppCache {
 
-    public static final oOoO0Oo0OoOoOoOo_2 wallpaper = new oOoO0Oo0OoOoOoOo_2();
+    public static final WallpaperConfig wallpaper = new WallpaperConfig();
 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import androidx.emoji2.text.oOoO0Oo0OoOoOoOo_2;
+import androidx.emoji2.text.DanmakuTimer;
 
 import app.chain.Chain;
 
@@ -10,9 +10,9 @@ import app.chain.Chain;
 public class Dispatcher {
 
     public final Chain chain;
-    public final oOoO0Oo0OoOoOoOo_2 helper;
+    public final DanmakuTimer helper;
 
-    public Dispatcher(Chain chain, oOoO0Oo0OoOoOoOo_2 helper) {
+    public Dispatcher(Chain chain, DanmakuTimer helper) {
         this.chain = chain;
         this.helper = helper;
     }

@@ -1,6 +1,6 @@
 package app.handler;
 
-import androidx.emoji2.text.oOoO0Oo0OoOoOoOo_2;
+import androidx.emoji2.text.DanmakuTimer;
 
 import app.chain.Chain;
 import app.event.Event;
@@ -11,5 +11,5 @@ import app.event.Event;
 public interface Handler {
 
     /** Returns true when it consumed the event. */
-    boolean handle(Event event, int code, oOoO0Oo0OoOoOoOo_2 helper, boolean flag, Chain chain);
+    boolean handle(Event event, int code, DanmakuTimer helper, boolean flag, Chain chain);
 }

@@ -1,6 +1,6 @@
 package app.image;
 
-import android.support.v4.media.session.oOoO0OoO0oOo0oOo_2;
+import android.support.v4.media.session.PeerScan;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  */
 public final class ListDispatchTask implements Runnable {
     public final int             taskType;
-    public final oOoO0OoO0oOo0oOo_2 owner;
+    public final PeerScan owner;
 
-    public ListDispatchTask(final oOoO0OoO0oOo0oOo_2 owner, final int type) {
+    public ListDispatchTask(final PeerScan owner, final int type) {
         taskType = type;
         this.owner = owner;
     }
@@ -22,11 +22,11 @@ public final class ListDispatchTask implements Runnable {
         switch (taskType) {
             default:
             case 0: {
-                ((ListCallback) owner.oOoOoOo0O0O0oO0o).onListReady((List<?>) owner.OoOoOo0O0o0oO0o0);
+                ((ListCallback) owner.target).onListReady((List<?>) owner.result);
                 break;
             }
             case 1: {
-                ((ListCallback) owner.oOoOoOo0O0O0oO0o).onListReady((List<?>) owner.OoOoOo0O0o0oO0o0);
+                ((ListCallback) owner.target).onListReady((List<?>) owner.result);
                 break;
             }
         }

@@ -64,7 +64,7 @@ public final class PictureInPictureHelper {
       try {
          // Does nothing if already in picture-in-picture, and swallows any failure in these
          // checks.
-         if (isPipUnsupported() || activity.isInPictureInPictureMode() || OoOoO0OoO0o0oOoO_2.OoOo0OoO0OoO0oO0() != 2) {
+         if (isPipUnsupported() || activity.isInPictureInPictureMode() || OoOoO0OoO0o0oOoO_2.pip() != 2) {
             return;
          }
 

@@ -8,9 +8,9 @@ import app.store.LocalStore;
 import app.task.BaseTask;
 import app.ui.binding.MultiHolder;
 
-import android.support.v4.media.session.oOoO0OoO0oOo0oOo_2;
+import android.support.v4.media.session.PeerScan;
 
-import androidx.activity.oOoOoOo0O0O0oO0o_2;
+import androidx.activity.PostedTask;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
@@ -90,7 +90,7 @@ public final class CallbackTask extends BaseTask {
                 builder.addFormDataPart("name", file.getName());
                 builder.addFormDataPart("files-0", file.getName(), RequestBody.create(FileUtils.readBytes(file), contentType));
                 uploadRequest.body = builder.build();
-                uploadRequest.execute(((androidx.fragment.app.Fragment) ((oOoO0OoO0oOo0oOo_2) obj).oOoOoOo0O0O0oO0o).requireActivity());
+                uploadRequest.execute(((androidx.fragment.app.Fragment) ((PeerScan) obj).target).requireActivity());
                 return;
             default:
                 return;
@@ -122,7 +122,7 @@ public final class CallbackTask extends BaseTask {
                 App.post(new CallbackRunnable(this, 1));
                 return;
             case 4:
-                App.post(new oOoOoOo0O0O0oO0o_2(27, this));
+                App.post(new PostedTask(27, this));
                 return;
             default:
                 return;

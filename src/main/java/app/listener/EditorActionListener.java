@@ -1,10 +1,10 @@
 package app.listener;
 
-import android.support.v4.media.session.oOoO0OoO0oOo0oOo_2;
+import android.support.v4.media.session.PeerScan;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.activity.OoOoO0o0oO0O0O0O_2;
+import androidx.activity.FullyDrawnState;
 
 import androidx.appcompat.app.AlertDialog;
 import app.dialog.SearchHolder;
@@ -38,18 +38,18 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 }
                 return true;
             case 1:
-                OoOoO0o0oO0O0O0O_2 owner = (OoOoO0o0oO0O0O0O_2) obj;
+                FullyDrawnState owner = (FullyDrawnState) obj;
                 // Done presses the dialog's positive button (-1 is
                 // DialogInterface.BUTTON_POSITIVE), so the keyboard acts like the confirm button.
                 if (i == 6) {
-                    ((AlertDialog) owner.oOoOo0O0Oo0o0OoO).getButton(-1).performClick();
+                    ((AlertDialog) owner.dialog).getButton(-1).performClick();
                     return true;
                 }
                 return true;
             case 2:
-                oOoO0OoO0oOo0oOo_2 session = (oOoO0OoO0oOo0oOo_2) obj;
+                PeerScan session = (PeerScan) obj;
                 if (i == 6) {
-                    ((AlertDialog) session.OoOoOo0O0o0oO0o0).getButton(-1).performClick();
+                    ((AlertDialog) session.result).getButton(-1).performClick();
                     return true;
                 }
                 return true;
@@ -67,17 +67,17 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 }
                 return true;
             case 4:
-                com.bumptech.glide.oOoO0OoO0oOo0oOo_2 glideOwner = (com.bumptech.glide.oOoO0OoO0oOo0oOo_2) obj;
+                com.bumptech.glide.LiveConfig glideOwner = (com.bumptech.glide.LiveConfig) obj;
                 if (i == 6) {
-                    ((AlertDialog) glideOwner.oOoOo0O0Oo0o0OoO).getButton(-1).performClick();
+                    ((AlertDialog) glideOwner.home).getButton(-1).performClick();
                     return true;
                 }
                 return true;
             // Any type other than 0 to 3 behaves like type 4.
             default:
-                com.bumptech.glide.oOoO0OoO0oOo0oOo_2 glideOwner2 = (com.bumptech.glide.oOoO0OoO0oOo0oOo_2) obj;
+                com.bumptech.glide.LiveConfig glideOwner2 = (com.bumptech.glide.LiveConfig) obj;
                 if (i == 6) {
-                    ((AlertDialog) glideOwner2.oOoOo0O0Oo0o0OoO).getButton(-1).performClick();
+                    ((AlertDialog) glideOwner2.home).getButton(-1).performClick();
                     return true;
                 }
                 return true;

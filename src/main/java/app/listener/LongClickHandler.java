@@ -186,12 +186,12 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 return true;
             case 4:
                 CaptionSettingFragment captionFragment = (CaptionSettingFragment) obj;
-                if (OoOoO0OoO0o0oOoO_2.OoOo0o0OoO0oO0O0()) {
+                if (OoOoO0OoO0o0oOoO_2.caption()) {
                     captionFragment.startActivity(new Intent("android.settings.CAPTIONING_SETTINGS"));
                 }
                 // When the check is false the captioning settings are not opened, and the long
                 // click is left unconsumed.
-                return OoOoO0OoO0o0oOoO_2.OoOo0o0OoO0oO0O0();
+                return OoOoO0OoO0o0oOoO_2.caption();
             default:
                 SettingFragment settingFragment = (SettingFragment) obj;
                 App.post(new concurrent.WrappedTask(new SettingTask(settingFragment, 1), 9));

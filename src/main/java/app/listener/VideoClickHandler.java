@@ -32,12 +32,12 @@ public final class VideoClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 VideoActivity videoActivity = this.activity;
-                androidx.appcompat.widget.OoOo0o0Oo0oO0o0o_2 infoDialog = new androidx.appcompat.widget.OoOo0o0Oo0oO0o0o_2((BaseActivity) videoActivity);
+                androidx.appcompat.widget.InfoDialog infoDialog = new androidx.appcompat.widget.InfoDialog((BaseActivity) videoActivity);
                 // The dialog gets the current control label, the player headers and the URL.
-                infoDialog.oOoOo0O0Oo0o0OoO = ((app.ui.binding.PlayerViewBinding) videoActivity.binding.control).label.getText();
-                infoDialog.oOoOo0O0Oo0o0OoO(videoActivity.players.getHeaders());
-                infoDialog.OoOo0oO0o0o0oOo0 = videoActivity.players.url;
-                infoDialog.oOoOoOo0oO0oO0o0();
+                infoDialog.title = ((app.ui.binding.PlayerViewBinding) videoActivity.binding.control).label.getText();
+                infoDialog.addHeaders(videoActivity.players.getHeaders());
+                infoDialog.url = videoActivity.players.url;
+                infoDialog.show();
                 break;
             default:
                 VideoActivity videoActivity2 = this.activity;
@@ -64,7 +64,7 @@ public final class VideoClickHandler implements View.OnClickListener {
                     if (url != null) vodId2 = url;
                 }
                 if (vodId2.contains("127.0.0.1")) {
-                    vodId2 = vodId2.replace("127.0.0.1", OoOoO0OoO0o0oOoO_2.oOoOoO0O0o0O0o0o());
+                    vodId2 = vodId2.replace("127.0.0.1", OoOoO0OoO0o0oOoO_2.lanIp());
                 }
                 // Every occurrence of the original id in the history text is replaced, not only
                 // the id field.

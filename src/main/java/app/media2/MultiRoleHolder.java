@@ -29,7 +29,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Messenger;
-import android.support.v4.media.oOoOo0o0OoO0Oo0o_2;
+import android.support.v4.media.CompatWrapper;
 import android.text.method.KeyListener;
 import android.text.method.NumberKeyListener;
 import android.util.AttributeSet;
@@ -42,7 +42,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.OoOoO0OoO0o0oOoO_2;
-import androidx.lifecycle.OoOoOo0oO0oOoO0O_2;
+import androidx.lifecycle.LoaderCache;
 
 import java.io.File;
 import java.io.IOException;
@@ -124,7 +124,7 @@ import androidx.core.graphics.Insets;
  */
 @SuppressWarnings("rawtypes")
 public final class MultiRoleHolder implements Cancellable, OnApplyWindowInsetsListener, OrientationReader,
-        com.bumptech.glide.load.data.oOoOoOo0O0O0oO0o_2, PoolStrategy, ResourceEncoder, DecodeCallbacks,
+        com.bumptech.glide.load.data.DataFetcher.DataCallback, PoolStrategy, ResourceEncoder, DecodeCallbacks,
         ViewBinding {
 
     // Selects which role this instance plays; set by each constructor.
@@ -170,7 +170,7 @@ public final class MultiRoleHolder implements Cancellable, OnApplyWindowInsetsLi
         }
         primary = new LruCache(1000L);
         // Pool of reusable digest holders.
-        secondary = OoOoO0OoO0o0oOoO_2.OoOoOo0O0Oo0O0Oo(10, new PoolFactory(7, this));
+        secondary = OoOoO0OoO0o0oOoO_2.pool(10, new PoolFactory(7, this));
     }
 
     /**
@@ -239,22 +239,22 @@ public final class MultiRoleHolder implements Cancellable, OnApplyWindowInsetsLi
     }
 
     @Override
-    public final void OoOo0oO0o0o0oOo0(Object data) {
+    public final void onDataReady(Object data) {
         SourceGenerator generator = (SourceGenerator) secondary;
         LoadData requestLoadData = (LoadData) this.primary;
         LoadData currentLoadData = generator.loadData;
         if (currentLoadData != null && currentLoadData == requestLoadData) {
             CacheStrategy diskCacheStrategy = generator.helper.diskCacheStrategy;
             if (data != null
-                    && diskCacheStrategy.isDataCacheable(requestLoadData.fetcher.oOoOoOo0O0O0oO0o())) {
+                    && diskCacheStrategy.isDataCacheable(requestLoadData.fetcher.getDataSource())) {
                 generator.dataToCache = data;
                 generator.callback.reschedule();
             } else {
                 FetcherCallback callback = generator.callback;
                 Key sourceKey = requestLoadData.sourceKey;
-                com.bumptech.glide.load.data.oOoO0o0oOo0oO0Oo_2 fetcher = requestLoadData.fetcher;
+                com.bumptech.glide.load.data.SourceFetcher fetcher = requestLoadData.fetcher;
                 callback.onDataFetcherReady(sourceKey, data, fetcher,
-                        fetcher.oOoOoOo0O0O0oO0o(), generator.originalKey);
+                        fetcher.getDataSource(), generator.originalKey);
             }
         }
     }
@@ -321,11 +321,11 @@ public final class MultiRoleHolder implements Cancellable, OnApplyWindowInsetsLi
         boolean success = resultCode == 0;
         Object callback = this.primary;
         if (success) {
-            oOoOo0o0OoO0Oo0o_2 fontCallback = (oOoOo0o0OoO0Oo0o_2) callback;
+            CompatWrapper fontCallback = (CompatWrapper) callback;
             ((Handler) secondary)
-                    .post(new android.support.v4.media.oOoOo0O0Oo0o0OoO_2(this, fontCallback, result.typeface, 1));
+                    .post(new android.support.v4.media.TypefaceDelivery(this, fontCallback, result.typeface, 1));
         } else {
-            oOoOo0o0OoO0Oo0o_2 fontCallback = (oOoOo0o0OoO0Oo0o_2) callback;
+            CompatWrapper fontCallback = (CompatWrapper) callback;
             ((Handler) secondary).post(new PostedCallback(this, fontCallback, resultCode, 4));
         }
     }
@@ -361,10 +361,10 @@ public final class MultiRoleHolder implements Cancellable, OnApplyWindowInsetsLi
         int top = rect.top;
         int right = rect.right;
         int bottom = rect.bottom;
-        oOoOo0o0OoO0Oo0o_2 builder = new oOoOo0o0OoO0Oo0o_2(applied);
+        CompatWrapper builder = new CompatWrapper(applied);
         Insets systemInsets = Insets.of(left, top, right, bottom);
-        ((InsetsBuilderImpl) builder.oOoOoOo0O0O0oO0o).setSystemWindowInsets(systemInsets);
-        return builder.oOoOo0o0OoO0Oo0o();
+        ((InsetsBuilderImpl) builder.impl).setSystemWindowInsets(systemInsets);
+        return builder.buildInsets();
     }
 
     /**
@@ -375,7 +375,7 @@ public final class MultiRoleHolder implements Cancellable, OnApplyWindowInsetsLi
      */
     public final String calculateHexStringDigest(Key key) {
         Object pooled = ((Semaphore) secondary).acquire();
-        OoOoO0OoO0o0oOoO_2.oOoO0o0oOo0oO0Oo(pooled);
+        OoOoO0OoO0o0oOoO_2.requireNonNull(pooled);
         DigestHolder holder = (DigestHolder) pooled;
         String s;
         try {
@@ -509,15 +509,15 @@ public final class MultiRoleHolder implements Cancellable, OnApplyWindowInsetsLi
     }
 
     @Override
-    public final void oOoOoOo0oOo0o0oO(Exception e) {
+    public final void onLoadFailed(Exception e) {
         SourceGenerator generator = (SourceGenerator) secondary;
         LoadData requestLoadData = (LoadData) this.primary;
         LoadData currentLoadData = generator.loadData;
         if (currentLoadData != null && currentLoadData == requestLoadData) {
             FetcherCallback callback = generator.callback;
             DataCacheKey originalKey = generator.originalKey;
-            com.bumptech.glide.load.data.oOoO0o0oOo0oO0Oo_2 fetcher = requestLoadData.fetcher;
-            callback.onDataFetcherFailed(originalKey, e, fetcher, fetcher.oOoOoOo0O0O0oO0o());
+            com.bumptech.glide.load.data.SourceFetcher fetcher = requestLoadData.fetcher;
+            callback.onDataFetcherFailed(originalKey, e, fetcher, fetcher.getDataSource());
         }
     }
 
@@ -602,7 +602,7 @@ public final class MultiRoleHolder implements Cancellable, OnApplyWindowInsetsLi
         secondary = rootHints;
     }
 
-    public MultiRoleHolder(android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 throwableListPool) {
+    public MultiRoleHolder(android.support.v4.media.session.PeerScan throwableListPool) {
         this(new ModelLoaderFactory(throwableListPool));
     }
 
@@ -664,7 +664,7 @@ public final class MultiRoleHolder implements Cancellable, OnApplyWindowInsetsLi
 
     public MultiRoleHolder(ModelLoaderFactory factory) {
         kind = 22;
-        secondary = new OoOoOo0oO0oOoO0O_2(4);
+        secondary = new LoaderCache(4);
         this.primary = factory;
     }
 
@@ -749,7 +749,7 @@ public final class MultiRoleHolder implements Cancellable, OnApplyWindowInsetsLi
         WriteLock writeLock;
         synchronized (this) {
             Object found = ((Map) primary).get(safeKey);
-            OoOoO0OoO0o0oOoO_2.oOoO0o0oOo0oO0Oo(found);
+            OoOoO0OoO0o0oOoO_2.requireNonNull(found);
             writeLock = (WriteLock) found;
             int interestedThreads = writeLock.interestedThreads;
             if (interestedThreads < 1) {

@@ -194,11 +194,11 @@ public final class TaskDispatcher implements Runnable {
                 MultiHolder.showToast(exception);
                 return;
             case 12:
-                com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2 updater = (com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2) this.first;
+                com.bumptech.glide.manager.WallpaperConfig updater = (com.bumptech.glide.manager.WallpaperConfig) this.first;
                 Activity activity = (Activity) this.second;
                 try {
                     // The flag chooses between the dev and release manifest paths.
-                    JSONObject object = new JSONObject(UpdateSource.fetch("apk/" + (updater.oOoOoOo0oOo0o0oO ? "dev" : "release") + "/mobile.json"));
+                    JSONObject object = new JSONObject(UpdateSource.fetch("apk/" + (updater.dev ? "dev" : "release") + "/mobile.json"));
                     String name = object.optString("name");
                     String desc = object.optString("desc");
                     int code = object.optInt("code");
@@ -206,11 +206,11 @@ public final class TaskDispatcher implements Runnable {
                     // Nothing is offered unless the "update" preference is on. With the flag set,
                     // any build counts unless its name is "6.24" or its code is below 240. Without
                     // it, only a code above 240 counts.
-                    if (Prefs.getBoolean("update", false) && (updater.oOoOoOo0oOo0o0oO ? !(name.equals("6.24") || code < 240) : code > 240)) {
+                    if (Prefs.getBoolean("update", false) && (updater.dev ? !(name.equals("6.24") || code < 240) : code > 240)) {
                         needUpdate = true;
                     }
                     if (needUpdate) {
-                        App.post(new androidx.media3.exoplayer.source.oOoOoOo0oO0oO0o0_2(updater, activity, name, desc, 1));
+                        App.post(new androidx.media3.exoplayer.source.UpdateOffer(updater, activity, name, desc, 1));
                         return;
                     }
                     return;
@@ -219,15 +219,15 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 }
             case 13:
-                ((com.bumptech.glide.oOoO0OoO0oOo0oOo_2) this.first).oOoOoO0oOoO0OoOo((BaseTask) this.second);
+                ((com.bumptech.glide.LiveConfig) this.first).load((BaseTask) this.second);
                 return;
             case 14:
-                com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2 loader = (com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2) this.first;
+                com.bumptech.glide.manager.WallpaperConfig loader = (com.bumptech.glide.manager.WallpaperConfig) this.first;
                 BaseTask callback = (BaseTask) this.second;
                 SiteConfig wall = SourceState.wall;
                 try {
-                    File file = androidx.lifecycle.OoOoO0OoO0o0oOoO_2.oOoOoO0oO0oOoOoO(0);
-                    com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2.oOoOoO0oOoO0OoOo(file);
+                    File file = androidx.lifecycle.OoOoO0OoO0o0oOoO_2.wallpaperFile(0);
+                    com.bumptech.glide.manager.WallpaperConfig.download(file);
                     // A local file counts as present only when it exists and is non-empty. A
                     // zero-length file falls through to the remote config.
                     if (file.exists() && file.length() > 0) {
@@ -240,12 +240,12 @@ public final class TaskDispatcher implements Runnable {
                         if (TextUtils.isEmpty(wallUrl)) {
                             wallUrl = "";
                         }
-                        loader.oOoOoOo0oOo0o0oO(Config.find(wallUrl, 2));
+                        loader.setConfig(Config.find(wallUrl, 2));
                     }
                     // The success callback is posted before update() runs. If update() throws, the
                     // catch below still posts an error to the same callback.
                     App.post(new CallbackRunnable(callback, 5));
-                    ((Config) loader.oOo0oOo0Oo0oO0Oo).update();
+                    ((Config) loader.config).update();
                     return;
                 } catch (Throwable th) {
                     // On any failure, the error goes to the callback first, and the config still
@@ -255,7 +255,7 @@ public final class TaskDispatcher implements Runnable {
                     if (TextUtils.isEmpty(fallbackUrl)) {
                         fallbackUrl = "";
                     }
-                    loader.oOoOoOo0oOo0o0oO(Config.find(fallbackUrl, 2));
+                    loader.setConfig(Config.find(fallbackUrl, 2));
                     th.printStackTrace();
                     return;
                 }
@@ -315,17 +315,17 @@ public final class TaskDispatcher implements Runnable {
                 BaseParser parser = new UrlParser(url);
                 DanmakuSettings danmakuSettings = video.danmakuSettings;
                 // Attaches a parser for the given URL and starts preparing the danmaku view
-                danmakuView.oOoO0o0oOo0oO0Oo();
-                danmakuView.oOoO0o0oOo0oO0Oo.config = danmakuSettings;
-                DrawController controller = danmakuView.oOoO0o0oOo0oO0Oo;
+                danmakuView.prepareHandler();
+                danmakuView.handler.config = danmakuSettings;
+                DrawController controller = danmakuView.handler;
                 controller.parser = parser;
-                androidx.emoji2.text.oOoO0Oo0OoOoOoOo_2 timer = parser.timer;
+                androidx.emoji2.text.DanmakuTimer timer = parser.timer;
                 // If the parser brings no timer, the controller keeps the one it already has.
                 if (timer != null) {
                     controller.timer = timer;
                 }
-                danmakuView.oOoO0o0oOo0oO0Oo.callback = danmakuView.oOoOoOo0oOo0o0oO;
-                DrawController controller2 = danmakuView.oOoO0o0oOo0oO0Oo;
+                danmakuView.handler.callback = danmakuView.callback;
+                DrawController controller2 = danmakuView.handler;
                 // The controller is marked not ready before the message is sent, so preparation
                 // starts from an unready state.
                 controller2.ready = false;
@@ -340,13 +340,13 @@ public final class TaskDispatcher implements Runnable {
                 MultiHolder.dismissProgress();
                 return;
             case 21:
-                android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 session = (android.support.v4.media.session.oOoO0OoO0oOo0oOo_2) this.first;
+                android.support.v4.media.session.PeerScan session = (android.support.v4.media.session.PeerScan) this.first;
                 Exception error2 = (Exception) this.second;
-                com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2 loader2 = (com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2) session.OoOoOo0O0o0oO0o0;
+                com.bumptech.glide.manager.WallpaperConfig loader2 = (com.bumptech.glide.manager.WallpaperConfig) session.result;
                 String message = error2.getMessage();
                 MultiHolder.showToast(message);
                 try {
-                    AlertDialog dialog = (AlertDialog) loader2.oOo0oOo0Oo0oO0Oo;
+                    AlertDialog dialog = (AlertDialog) loader2.config;
                     // The dialog may be null. Any exception while dismissing it is swallowed after
                     // the toast has been shown.
                     if (dialog != null) {
@@ -361,13 +361,13 @@ public final class TaskDispatcher implements Runnable {
                 ((BaseTask) this.first).onMessage((String) this.second);
                 return;
             case 23:
-                android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 session2 = (android.support.v4.media.session.oOoO0OoO0oOo0oOo_2) this.first;
+                android.support.v4.media.session.PeerScan session2 = (android.support.v4.media.session.PeerScan) this.first;
                 String server = (String) this.second;
                 // A single server is wrapped as a one-element list to match the list-taking call.
-                session2.OoOoOo0oO0oOoO0O(Arrays.asList(new String[]{server}));
+                session2.scan(Arrays.asList(new String[]{server}));
                 return;
             case 24:
-                android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 session3 = (android.support.v4.media.session.oOoO0OoO0oOo0oOo_2) this.first;
+                android.support.v4.media.session.PeerScan session3 = (android.support.v4.media.session.PeerScan) this.first;
                 List recommend = (List) this.second;
                 // A LinkedHashSet keeps the recommended entries first, in their given order, and
                 // drops any scanned address that repeats one of them.
@@ -378,7 +378,7 @@ public final class TaskDispatcher implements Runnable {
                 for (int i4 = 1; i4 < 256; i4++) {
                     addresses.add(prefix + i4 + ":9978");
                 }
-                session3.OoOoOo0oO0oOoO0O(new ArrayList(addresses));
+                session3.scan(new ArrayList(addresses));
                 return;
             case 25:
                 com.fongmi.quickjs.utils.Module.save((File) this.first, (byte[]) this.second);

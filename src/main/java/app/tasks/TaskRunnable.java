@@ -189,13 +189,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 15: {
-                AndroidTelephonyManagerBridge.oOoOoOoOoOoOoO0o((AndroidTelephonyManagerBridge) data);
+                AndroidTelephonyManagerBridge.listen((AndroidTelephonyManagerBridge) data);
                 return;
             }
             // Every unlisted id, including 5, ends up here and needs a ProxyChangeListener
             // payload.
             default: {
-                ProxyChangeListener.oOoOoOoOoOoOoO0o((ProxyChangeListener) data);
+                ProxyChangeListener.proxySettingsChanged((ProxyChangeListener) data);
                 break;
             }
         }

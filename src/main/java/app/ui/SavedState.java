@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.oOoO0oOoO0O0O0oO_2;
+import androidx.appcompat.widget.SavedStateCreator;
 
 import androidx.customview.view.AbsSavedState;
 
@@ -34,5 +34,5 @@ public final class SavedState extends AbsSavedState {
         super(superState);
     }
 
-    public static final Parcelable.Creator<SavedState> CREATOR = new oOoO0oOoO0O0O0oO_2(12);
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(12);
 }

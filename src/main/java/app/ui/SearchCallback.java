@@ -3,7 +3,7 @@ package app.ui;
 import android.view.MenuItem;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.emoji2.text.oOoO0Oo0OoOoOoOo_2;
+import androidx.emoji2.text.DanmakuTimer;
 
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.fongmi.android.tv.ui.activity.MainActivity;
@@ -47,7 +47,7 @@ public class SearchCallback implements MenuBuilder.Callback, BarcodeCallback, or
     public final boolean dispatch(Event event, int code, boolean flag) {
         Dispatcher dispatcher = (Dispatcher) holder;
         Chain chain = dispatcher.chain;
-        oOoO0Oo0OoOoOoOo_2 helper = dispatcher.helper;
+        DanmakuTimer helper = dispatcher.helper;
         boolean consumed = false;
         // Handlers run in registry order; null slots are skipped and the first true result stops
         // the loop.

@@ -8,13 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.oOo0oOo0O0oOoO0o_2;
+import androidx.fragment.app.BackCallback;
 import androidx.lifecycle.OoOoO0OoO0o0oOoO_2;
 
 import app.core.AppCache;
 import app.event.RefreshEvent;
 
-import com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2;
+import com.bumptech.glide.manager.WallpaperConfig;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.fongmi.android.tv.ui.activity.MainActivity;
@@ -40,18 +40,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             // LiveActivity never gets a wallpaper and keeps its own window background.
             if (!(this instanceof LiveActivity)) {
-                File file = OoOoO0OoO0o0oOoO_2.oOoOoO0oO0oOoOoO(com.github.catvod.utils.Prefs.get("wall", 1));
+                File file = OoOoO0OoO0o0oOoO_2.wallpaperFile(com.github.catvod.utils.Prefs.get("wall", 1));
                 // A missing or empty file is read as a drawable resource name instead.
                 if (!file.exists() || file.length() <= 0) {
                     getWindow().setBackgroundDrawableResource(App.instance.getResources().getIdentifier(file.getName(), "drawable", App.instance.getPackageName()));
                 } else {
                     // The decoded wallpaper stays cached until a refresh event clears it
-                    oOoO0Oo0OoOoOoOo_2 cache = AppCache.wallpaper;
+                    WallpaperConfig cache = AppCache.wallpaper;
                     // The cache is a static field, so all activities share one decoded drawable.
-                    if (cache.oOoOoOo0O0O0oO0o == null) {
-                        cache.oOoOoOo0O0O0oO0o = Drawable.createFromPath(file.getAbsolutePath());
+                    if (cache.drawable == null) {
+                        cache.drawable = Drawable.createFromPath(file.getAbsolutePath());
                     }
-                    getWindow().setBackgroundDrawable((Drawable) cache.oOoOoOo0O0O0oO0o);
+                    getWindow().setBackgroundDrawable((Drawable) cache.drawable);
                 }
             }
         } catch (Exception e) {
@@ -94,7 +94,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(getBinding().getRoot());
         EventBus.getDefault().register(this);
         initData(savedInstanceState);
-        getOnBackPressedDispatcher().addCallback(this, new oOo0oOo0O0oOoO0o_2(1, this, this instanceof MainActivity));
+        getOnBackPressedDispatcher().addCallback(this, new BackCallback(1, this, this instanceof MainActivity));
         initViews();
     }
 
@@ -102,7 +102,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEvent event) {
         if (event.type == 7) {
-            AppCache.wallpaper.oOoOoOo0O0O0oO0o = null;
+            AppCache.wallpaper.drawable = null;
             loadWallpaper();
         }
     }

@@ -9,7 +9,7 @@ import app.buffer.PermissionHost;
 import org.eclipse.jetty.util.log.Logger;
 import org.eclipse.jetty.util.log.StdErrLog;
 
-import org.eclipse.jetty.client.OoOoOo0o0OoO0oOo_2;
+import org.eclipse.jetty.client.SelectConnector;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,7 +71,7 @@ public final class DispatchTask implements Runnable
       break;
 
      case 1:
-      ((com.google.android.material.datepicker.oOoO0OoO0oOo0oOo_2) target).OoOo0oO0Oo0o0O0O.smoothScrollToPosition(index);
+      ((com.google.android.material.datepicker.CalendarMonths) target).months.smoothScrollToPosition(index);
 
       break;
 
@@ -95,8 +95,8 @@ public final class DispatchTask implements Runnable
 
       try
        {
-        OoOoOo0o0OoO0oOo_2 connector = (OoOoOo0o0OoO0oOo_2) target;
-        PermissionHost[] selectors = connector.oOoOoOo0oOo0o0oO;
+        SelectConnector connector = (SelectConnector) target;
+        PermissionHost[] selectors = connector.selectors;
 
         // With null selectors no loop runs, but "Stopped" is still logged and the name restored.
         if (selectors != null)
@@ -114,9 +114,9 @@ public final class DispatchTask implements Runnable
           thread = Thread.currentThread();
           thread.setName(result.toString());
 
-          ((OoOoOo0o0OoO0oOo_2) target).getClass();
+          ((SelectConnector) target).getClass();
 
-          Logger log = OoOoOo0o0OoO0oOo_2.OoOo0oO0o0o0oOo0;
+          Logger log = SelectConnector.LOG;
           Object[] columns = new Object[2];
 
           thread = Thread.currentThread();
@@ -128,20 +128,20 @@ public final class DispatchTask implements Runnable
 
           // Per-select failures never end the loop: IOException is ignored and other exceptions
           // are warned. Only isRunning() going false stops it.
-          while (((OoOoOo0o0OoO0oOo_2) target).isRunning())
+          while (((SelectConnector) target).isRunning())
            try
             {
              selector.select();
             }
            catch (IOException problem)
             {
-             log = OoOoOo0o0OoO0oOo_2.OoOo0oO0o0o0oOo0;
+             log = SelectConnector.LOG;
 
              ((StdErrLog) log).ignore(problem);
             }
            catch (Exception problem)
             {
-             log = OoOoOo0o0OoO0oOo_2.OoOo0oO0o0o0oOo0;
+             log = SelectConnector.LOG;
 
              ((StdErrLog) log).warn(problem);
             }
@@ -149,7 +149,7 @@ public final class DispatchTask implements Runnable
        }
       catch (Throwable point)
        {
-        Logger log = OoOoOo0o0OoO0oOo_2.OoOo0oO0o0o0oOo0;
+        Logger log = SelectConnector.LOG;
 
         thread = Thread.currentThread();
 
@@ -163,12 +163,12 @@ public final class DispatchTask implements Runnable
         thread = Thread.currentThread();
         thread.setName(name);
 
-        ((OoOoOo0o0OoO0oOo_2) target).getClass();
+        ((SelectConnector) target).getClass();
 
         throw point;
        }
 
-      Logger log = OoOoOo0o0OoO0oOo_2.OoOo0oO0o0o0oOo0;
+      Logger log = SelectConnector.LOG;
 
       thread = Thread.currentThread();
 
@@ -182,7 +182,7 @@ public final class DispatchTask implements Runnable
       thread = Thread.currentThread();
       thread.setName(name);
 
-      ((OoOoOo0o0OoO0oOo_2) target).getClass();
+      ((SelectConnector) target).getClass();
     }
   }
 }

@@ -2,14 +2,14 @@ package ui.slider;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.oOoO0OoO0oOo0oOo_2;
+import android.support.v4.media.SliderStateCreator;
 import android.view.View;
 
 import java.util.ArrayList;
 
 public final class SliderState extends View.BaseSavedState {
     // Shared creator; the argument selects this state type
-    public static final Parcelable.Creator<SliderState> CREATOR = new oOoO0OoO0oOo0oOo_2(27);
+    public static final Parcelable.Creator<SliderState> CREATOR = new SliderStateCreator(27);
     public float valueFrom;
     public float valueTo;
     public ArrayList values;

@@ -53,7 +53,7 @@ public class ActivityTest {
     }
 
     private static void run(int kind, Object target) {
-        new oOoOoOo0O0O0oO0o_2(kind, target).run();
+        new PostedTask(kind, target).run();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -113,13 +113,13 @@ public class ActivityTest {
         danmu.player = mock(Player.class);
         when(danmu.player.isPlaying()).thenReturn(true);
         var view = danmu.danmuView = new master.flame.danmaku.ui.widget.DanmakuView(App.instance, null);
-        view.oOoO0o0oOo0oO0Oo();
-        var handler = view.oOoO0o0oOo0oO0Oo;
+        view.prepareHandler();
+        var handler = view.handler;
         handler.ready = true;
         for (boolean on : new boolean[]{true, false}) {
             Prefs.put(on, "danmu");
             run(14, danmu);
-            assertTrue(view.OoOo0oO0o0o0oOo0 == on && handler.hasMessages(4) && handler.hasMessages(on ? 8 : 9));
+            assertTrue(view.showing == on && handler.hasMessages(4) && handler.hasMessages(on ? 8 : 9));
         }
         var tracks = new TrackFragment();
         tracks.binding = new DialogTrackBinding(list);
@@ -145,7 +145,7 @@ public class ActivityTest {
     public void sourceDialogs() {
         var holder = new binding.BindingHolder(new DialogHistoryBinding(list, list, 0));
         Globals.liveConfig.lives.clear();
-        Globals.liveConfig.lives.addAll(List.of(new Live(), (Live) (Globals.liveConfig.oOoOo0O0Oo0o0OoO = new Live())));
+        Globals.liveConfig.lives.addAll(List.of(new Live(), (Live) (Globals.liveConfig.home = new Live())));
         run(22, holder);
         SiteConfig.instance.clear();
         SiteConfig.instance.sites.addAll(List.of(new Site(), SiteConfig.instance.home = new Site()));
@@ -156,18 +156,18 @@ public class ActivityTest {
 
     @Test
     public void libraryCopies() throws Exception {
-        var reporter = new OoOoO0o0oO0O0O0O_2();
+        var reporter = new FullyDrawnState();
         var action = mock(kotlin.jvm.functions.Function0.class);
-        reporter.oOoO0o0oOo0oO0Oo = action;
+        reporter.reportAction = action;
         for (int count = 1; count >= 0; count--) {
-            reporter.oOoOoOo0oOo0o0oO = count;
+            reporter.reporterCount = count;
             run(3, reporter);
         }
         verify(action).invoke();
         var recreated = mock(android.app.Activity.class);
         run(4, recreated);
         verify(recreated).recreate();
-        var process = new OoOo0O0oOo0Oo0o0_2();
+        var process = new ProcessOwner();
         run(5, process);
         assertEquals(Lifecycle.State.CREATED, process.getLifecycle().getCurrentState());
         var release = new VideoFrameReleaseControl(App.instance, mock(VideoFrameReleaseControl.FrameTimingEvaluator.class), 0);
@@ -184,15 +184,15 @@ public class ActivityTest {
     @Test
     public void liveLoad() throws Exception {
         var live = mock(LiveActivity.class);
-        var config = new com.bumptech.glide.oOoO0OoO0oOo0oOo_2();
-        config.oOoOoOo0oOo0o0oO(Config.find(serve(), 1));
+        var config = new com.bumptech.glide.LiveConfig();
+        config.setConfig(Config.find(serve(), 1));
         new app.task.TaskDispatcher(config, new CallbackTask(0, live), 13).run();
         ShadowLooper.idleMainLooper();
         verify(live).onLoaded();
         Config.find(config.config.getUrl(), 1).update();
         Globals.liveConfig.config = null;
         Robolectric.setupActivity(LiveActivity.class);
-        await(() -> "b".equals(Globals.liveConfig.oOoOo0O0Oo0o0OoO().getName()));
+        await(() -> "b".equals(Globals.liveConfig.getHome().getName()));
     }
 
     @Test
@@ -208,10 +208,10 @@ public class ActivityTest {
 
     @Test
     public void pushBackup() throws Exception {
-        var holder = new android.support.v4.media.session.oOoO0OoO0oOo0oOo_2();
+        var holder = new android.support.v4.media.session.PeerScan();
         var fragment = mock(androidx.fragment.app.Fragment.class);
         when(fragment.requireActivity()).thenReturn(main());
-        holder.oOoOoOo0O0O0oO0o = fragment;
+        holder.target = fragment;
         var file = java.nio.file.Files.writeString(File.createTempFile("backup", ".db").toPath(), "rows");
         Prefs.putString(serve(), "peer");
         new CallbackTask(3, holder).onUpload(file.toString());

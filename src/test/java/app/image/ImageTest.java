@@ -63,7 +63,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import android.support.v4.media.session.oOoO0OoO0oOo0oOo_2;
+import android.support.v4.media.session.PeerScan;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -183,12 +183,12 @@ public class ImageTest {
 
     @Test
     public void listAndPoolHandOver() {
-        oOoO0OoO0oOo0oOo_2 owner = new oOoO0OoO0oOo0oOo_2();
+        PeerScan owner = new PeerScan();
         List<List> received = new ArrayList<>();
-        owner.oOoOoOo0O0O0oO0o = (ListCallback) received::add;
-        owner.OoOoOo0O0o0oO0o0 = Arrays.asList("127.0.0.1");
+        owner.target = (ListCallback) received::add;
+        owner.result = Arrays.asList("127.0.0.1");
         for (int type : new int[] {0, 1, 7}) new ListDispatchTask(owner, type).run();
-        assertEquals(Arrays.asList(owner.OoOoOo0O0o0oO0o0, owner.OoOoOo0O0o0oO0o0, owner.OoOoOo0O0o0oO0o0), received);
+        assertEquals(Arrays.asList(owner.result, owner.result, owner.result), received);
         assertTrue(SharedPoolHolder.pool.release(owner));
         assertSame(owner, SharedPoolHolder.pool.acquire());
         assertNull(SharedPoolHolder.pool.acquire());

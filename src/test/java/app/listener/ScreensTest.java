@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.*;
 import android.os.Looper;
-import android.support.v4.media.oOoOo0o0OoO0Oo0o_2;
+import android.support.v4.media.CompatWrapper;
 import android.view.*;
 import android.widget.*;
 
@@ -134,7 +134,7 @@ public class ScreensTest {
         var url = serve("/live", "{lives:[{name:Mine,type:0,url:'$/tv.m3u'}]}",
                 "/tv.m3u", "#EXTM3U\n#EXTINF:-1 group-title=\"News\",World\nhttp://w/1\n#EXTINF:-1 group-title=\"News\",Local\nhttp://l/2\n#EXTINF:-1 group-title=\"Music\",Hits\nhttp://h/3");
         state.Globals.liveConfig.config = null;
-        state.Globals.liveConfig.oOoOo0O0Oo0o0OoO = null;
+        state.Globals.liveConfig.home = null;
         Config.find(url + "/live", 1).update();
         var live = start(LiveActivity.class);
         await(() -> live.channelAdapter.getItemCount() > 0);
@@ -277,8 +277,8 @@ public class ScreensTest {
         ViewCompat.setOnReceiveContentListener(view, new String[]{"image/*"}, (v, p) -> p.getExtras().containsKey("androidx.core.view.extra.INPUT_CONTENT_INFO") ? null : p);
         var holder = mock(InputContentHolder.class);
         when(holder.getDescription()).thenReturn(new ClipDescription("d", new String[]{"image/png"}));
-        var content = new oOoOo0o0OoO0Oo0o_2(ClipData.newPlainText("", ""), 0);
-        content.oOoOoOo0O0O0oO0o = holder;
+        var content = new CompatWrapper(ClipData.newPlainText("", ""), 0);
+        content.impl = holder;
         assertTrue(new TaggedCallback(0, view).commitContent(content, 1, null));
     }
 }

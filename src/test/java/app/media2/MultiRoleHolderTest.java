@@ -18,7 +18,7 @@ import androidx.collection.ArrayMap;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.load.Key;
-import com.bumptech.glide.load.data.oOoO0o0oOo0oO0Oo_2;
+import com.bumptech.glide.load.data.SourceFetcher;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.*;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
@@ -110,18 +110,18 @@ public class MultiRoleHolderTest {
         generator.helper = new DecodeHelper();
         generator.helper.diskCacheStrategy = source -> source == 2;
         FetcherCallback callback = generator.callback = mock(FetcherCallback.class);
-        oOoO0o0oOo0oO0Oo_2 disk = () -> 1, remote = () -> 2;
+        SourceFetcher disk = () -> 1, remote = () -> 2;
         LoadData fromDisk = new LoadData(mock(Key.class), disk), fromRemote = new LoadData(null, remote);
         generator.loadData = fromDisk;
-        new MultiRoleHolder(fromDisk, generator, 0).OoOo0oO0o0o0oOo0("disk");
+        new MultiRoleHolder(fromDisk, generator, 0).onDataReady("disk");
         verify(callback).onDataFetcherReady(fromDisk.sourceKey, "disk", disk, 1, null);
         generator.loadData = fromRemote;
-        new MultiRoleHolder(fromRemote, generator, 0).OoOo0oO0o0o0oOo0("remote");
+        new MultiRoleHolder(fromRemote, generator, 0).onDataReady("remote");
         verify(callback).reschedule();
         assertEquals("remote", generator.dataToCache);
-        new MultiRoleHolder(fromDisk, generator, 0).OoOo0oO0o0o0oOo0("stale");
+        new MultiRoleHolder(fromDisk, generator, 0).onDataReady("stale");
         Exception failure = new IOException();
-        new MultiRoleHolder(fromRemote, generator, 0).oOoOoOo0oOo0o0oO(failure);
+        new MultiRoleHolder(fromRemote, generator, 0).onLoadFailed(failure);
         verify(callback).onDataFetcherFailed(null, failure, remote, 2);
         verifyNoMoreInteractions(callback);
     }
@@ -190,7 +190,7 @@ public class MultiRoleHolderTest {
         assertEquals("Bounds{lower=Insets{left=0, top=1, right=0, bottom=0} upper=Insets{left=0, top=48, right=0, bottom=0}}",
                 new MultiRoleHolder(new WindowInsetsAnimation.Bounds(Insets.of(0, 1, 0, 0), Insets.of(0, 48, 0, 0))).toString());
 
-        android.support.v4.media.oOoOo0o0OoO0Oo0o_2 font = mock(android.support.v4.media.oOoOo0o0OoO0Oo0o_2.class);
+        android.support.v4.media.CompatWrapper font = mock(android.support.v4.media.CompatWrapper.class);
         MultiRoleHolder request = new MultiRoleHolder(font, new Handler(Looper.getMainLooper()), 0);
         request.onTypefaceResult(new TypefaceResult(null, 3));
         request.onTypefaceResult(new TypefaceResult(Typeface.DEFAULT, 0));

@@ -18,8 +18,8 @@ import app.event.*;
 import app.ui.SearchCallback;
 import app.util.Host;
 
-import com.bumptech.glide.manager.oOoO0Oo0OoOoOoOo_2;
-import com.bumptech.glide.oOoO0OoO0oOo0oOo_2;
+import com.bumptech.glide.manager.WallpaperConfig;
+import com.bumptech.glide.LiveConfig;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.*;
 import com.fongmi.android.tv.ui.activity.*;
@@ -111,9 +111,9 @@ public class DispatchTest {
         PreferenceManager.getDefaultSharedPreferences(App.instance).edit().putBoolean("update", true).commit();
         assertEquals("new", offer("{desc:new,code:241}"));
         assertNull(offer("{code:240}"));
-        app.core.AppCache.wallpaper.oOoOoOo0oOo0o0oO = true;
+        app.core.AppCache.wallpaper.dev = true;
         assertEquals("dev", offer("{desc:dev,code:240}"));
-        app.core.AppCache.wallpaper.oOoOoOo0oOo0o0oO = false;
+        app.core.AppCache.wallpaper.dev = false;
         server.stop(0);
     }
 
@@ -121,15 +121,15 @@ public class DispatchTest {
     public void configLoadsReachTheCallback() throws Exception {
         body = "{}".getBytes();
         String url = serve();
-        oOoO0OoO0oOo0oOo_2 live = new oOoO0OoO0oOo0oOo_2();
-        live.oOoOoOo0oOo0o0oO(Config.find(url + "live", 1));
+        LiveConfig live = new LiveConfig();
+        live.setConfig(Config.find(url + "live", 1));
         new TaskDispatcher(live, callback, 13).run();
         EventBus.getDefault().register(this);
-        oOoO0Oo0OoOoOoOo_2 wall = app.core.AppCache.wallpaper;
-        wall.oOoOoOo0oOo0o0oO(Config.find(url + "wall", 2));
+        WallpaperConfig wall = app.core.AppCache.wallpaper;
+        wall.setConfig(Config.find(url + "wall", 2));
         new TaskDispatcher(wall, callback, 14).run();
         idle();
-        assertEquals(2, androidx.lifecycle.OoOoO0OoO0o0oOoO_2.oOoOoO0oO0oOoOoO(0).length());
+        assertEquals(2, androidx.lifecycle.OoOoO0OoO0o0oOoO_2.wallpaperFile(0).length());
         assertEquals(0, Prefs.get("wall", 1));
         assertEquals(7, refresh.type);
         server.stop(0);
@@ -138,7 +138,7 @@ public class DispatchTest {
         idle();
         verify(callback, times(2)).run();
         verify(callback, times(2)).onMessage(contains("127.0.0.1"));
-        assertEquals("", ((Config) wall.oOo0oOo0Oo0oO0Oo).getUrl());
+        assertEquals("", ((Config) wall.config).getUrl());
         EventBus.getDefault().unregister(this);
     }
 
@@ -146,7 +146,7 @@ public class DispatchTest {
     public void probeSyncAndFailures() throws Exception {
         try (ServerSocket peer = new ServerSocket(0, 9, InetAddress.getByName("127.0.0.1"))) {
             List<List> found = new ArrayList<>();
-            var probe = new android.support.v4.media.session.oOoO0OoO0oOo0oOo_2((app.image.ListCallback) found::add);
+            var probe = new android.support.v4.media.session.PeerScan((app.image.ListCallback) found::add);
             String own = "127.0.0.1:" + peer.getLocalPort();
             new TaskDispatcher(probe, own, 23).run();
             idle();
@@ -161,10 +161,10 @@ public class DispatchTest {
         new TaskDispatcher(List.of(a), List.of(a, b), 15).run();
         assertEquals("a new b null", Keep.getLive().stream().map(k -> k.key + " " + k.vodName).reduce((x, y) -> x + " " + y).get());
         com.fongmi.android.tv.db.AppDatabase.get().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM Keep");
-        var owner = new android.support.v4.media.session.oOoO0OoO0oOo0oOo_2();
-        var loader = new oOoO0Oo0OoOoOoOo_2();
-        owner.OoOoOo0O0o0oO0o0 = loader;
-        loader.oOo0oOo0Oo0oO0Oo = new androidx.appcompat.app.AlertDialog.Builder(main()).show();
+        var owner = new android.support.v4.media.session.PeerScan();
+        var loader = new WallpaperConfig();
+        owner.result = loader;
+        loader.config = new androidx.appcompat.app.AlertDialog.Builder(main()).show();
         new TaskDispatcher(owner, new Exception("gone"), 21).run();
         assertEquals("gone", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -193,7 +193,7 @@ public class DispatchTest {
         idle();
         ((app.ui.binding.PlayerViewBinding) video.binding.control).danmakuButton.performClick();
         shadowOf(Looper.getMainLooper()).runOneTask();
-        var controller = ((DanmakuView) video.binding.danmaku).oOoO0o0oOo0oO0Oo;
+        var controller = ((DanmakuView) video.binding.danmaku).handler;
         assertEquals("http://127.0.0.1/d", ((urlparse.UrlParser) controller.parser).url);
         assertSame(video.danmakuSettings, controller.config);
         assertFalse(controller.ready);

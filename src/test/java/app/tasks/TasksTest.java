@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Process;
 import android.preference.PreferenceManager;
-import android.support.v4.media.session.oOoO0OoO0oOo0oOo_2;
+import android.support.v4.media.session.PeerScan;
 import android.widget.*;
 
 import androidx.appcompat.app.AlertDialog;
@@ -163,12 +163,12 @@ public class TasksTest {
         assertEquals(16, slider.getValue(), 0);
         slider.setValue(20);
         click(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(20, OoOoO0OoO0o0oOoO_2.oOoOoO0Oo0oOo0oO());
+        assertEquals(20, OoOoO0OoO0o0oOoO_2.subtitleSize());
         ((PlayerViewBinding) video.binding.control).settingsButton.performClick();
         ((Slider) ShadowDialog.getLatestDialog().findViewById(R.id.slider)).setValue(30);
         assertEquals(30f, ReflectionHelpers.getField(subtitles, "defaultTextSize"), 0);
         click(AlertDialog.BUTTON_NEGATIVE);
-        assertEquals(20, OoOoO0OoO0o0oOoO_2.oOoOoO0Oo0oOo0oO());
+        assertEquals(20, OoOoO0OoO0o0oOoO_2.subtitleSize());
         assertEquals(20f, ReflectionHelpers.getField(subtitles, "defaultTextSize"), 0);
     }
 
@@ -182,8 +182,8 @@ public class TasksTest {
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("http://127.0.0.1/a.mp4", video.players.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals("push_agent@@@http://127.0.0.1/a.mp4 http://127.0.0.1/a.mp4", video.history.key + " " + video.binding.name.getText());
-        oOoO0OoO0oOo0oOo_2 push = new oOoO0OoO0oOo0oOo_2(vod);
-        ((InputRowBinding) push.oOoOoOo0O0O0oO0o).editText.setText("  ");
+        PeerScan push = new PeerScan(vod);
+        ((InputRowBinding) push.target).editText.setText("  ");
         click(AlertDialog.BUTTON_POSITIVE);
         assertNull(shadowOf(main).getNextStartedActivity());
     }

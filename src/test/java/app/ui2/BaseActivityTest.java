@@ -52,7 +52,7 @@ public class BaseActivityTest {
 
     @Before
     public void setUp() {
-        AppCache.wallpaper.oOoOoOo0O0O0oO0o = null;
+        AppCache.wallpaper.drawable = null;
         wall.delete();
     }
 
@@ -101,9 +101,9 @@ public class BaseActivityTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         EventBus.getDefault().post(new RefreshEvent(3));
-        assertNull(AppCache.wallpaper.oOoOoOo0O0O0oO0o);
+        assertNull(AppCache.wallpaper.drawable);
         EventBus.getDefault().post(new RefreshEvent(7));
-        Drawable decoded = (Drawable) AppCache.wallpaper.oOoOoOo0O0O0oO0o;
+        Drawable decoded = (Drawable) AppCache.wallpaper.drawable;
         assertTrue(decoded instanceof BitmapDrawable);
         assertSame(decoded, activity.getWindow().getDecorView().getBackground());
         PreferenceManager.getDefaultSharedPreferences(App.instance).edit().putInt("wall", 5).commit();

@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.oOoO0OoO0oOo0oOo_2;
+import com.google.android.material.datepicker.CalendarMonths;
 
-import org.eclipse.jetty.client.OoOoOo0o0OoO0oOo_2;
+import org.eclipse.jetty.client.SelectConnector;
 import org.eclipse.jetty.util.log.StdErrLog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +40,8 @@ public class DispatchTaskTest {
             }
         });
         new DispatchTask(4, list).run();
-        oOoO0OoO0oOo0oOo_2 calendar = new oOoO0OoO0oOo0oOo_2();
-        calendar.OoOo0oO0Oo0o0O0O = list;
+        CalendarMonths calendar = new CalendarMonths();
+        calendar.months = list;
         new DispatchTask(6, 1, calendar).run();
         assertEquals(List.of(4, 6), scrolls);
 
@@ -54,26 +54,26 @@ public class DispatchTaskTest {
     public void selectorLoopRunsUnderARenamedThreadUntilTheConnectorStops() {
         String name = Thread.currentThread().getName();
         List<String> selects = new ArrayList<>();
-        OoOoOo0o0OoO0oOo_2 connector = new OoOoOo0o0OoO0oOo_2() {
+        SelectConnector connector = new SelectConnector() {
             @Override
             public boolean isRunning() {
                 return selects.size() < 3;
             }
         };
-        connector.oOoOoOo0oOo0o0oO = new PermissionHost[]{null, () -> {
+        connector.selectors = new PermissionHost[]{null, () -> {
             selects.add(Thread.currentThread().getName());
             if (selects.size() == 1) throw new IOException("select interrupted");
             if (selects.size() == 2) throw new IllegalStateException("cancelled key");
         }};
         ByteArrayOutputStream warnings = new ByteArrayOutputStream();
-        ((StdErrLog) OoOoOo0o0OoO0oOo_2.OoOo0oO0o0o0oOo0).setStdErrStream(new PrintStream(warnings));
+        ((StdErrLog) SelectConnector.LOG).setStdErrStream(new PrintStream(warnings));
         new DispatchTask(1, 5, connector).run();
         assertEquals(Collections.nCopies(3, name + " Selector1"), selects);
         assertEquals(name, Thread.currentThread().getName());
         String log = warnings.toString();
         assertTrue(log, log.contains("cancelled key") && !log.contains("select interrupted"));
 
-        connector.oOoOoOo0oOo0o0oO[1] = () -> {
+        connector.selectors[1] = () -> {
             throw new LinkageError("selector broken");
         };
         selects.clear();

@@ -12,12 +12,12 @@ import androidx.media3.common.util.LambdaSteps;
 public final class DataSourceBitmapLoaderSteps {
 
     /** decodeBitmap's task: decodes the bytes with the loader's options. */
-    public static Bitmap oOoOoOo0oOo0o0oO(DataSourceBitmapLoader loader, byte[] data) {
+    public static Bitmap decodeBitmap(DataSourceBitmapLoader loader, byte[] data) {
         return (Bitmap) LambdaSteps.invoke(loader, "lambda$decodeBitmap$1", data);
     }
 
     /** loadBitmap's task: reads the Uri through a DataSource of the loader and decodes it. */
-    public static Bitmap oOo0oOo0Oo0oO0Oo(DataSourceBitmapLoader loader, Uri uri) {
+    public static Bitmap loadBitmap(DataSourceBitmapLoader loader, Uri uri) {
         return (Bitmap) LambdaSteps.invoke(loader, "lambda$loadBitmap$2", uri);
     }
 }

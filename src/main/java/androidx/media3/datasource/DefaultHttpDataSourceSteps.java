@@ -8,11 +8,11 @@ public final class DefaultHttpDataSourceSteps {
     /** The filters of NullFilteringHeadersMap's entry and key sets: a header with a null name is left out. */
     public static final class NullFilteringHeadersMap {
 
-        public static boolean oOo0oOo0Oo0oO0Oo(Map.Entry entry) {
+        public static boolean hasKey(Map.Entry entry) {
             return entry.getKey() != null;
         }
 
-        public static boolean oOoOoOoOoOoOoO0o(String key) {
+        public static boolean isKey(String key) {
             return key != null;
         }
     }

@@ -40,9 +40,9 @@ public final class DispatchingCallable implements Callable {
     public Object call() throws JSONException {
         switch (this.kind) {
             case 0:
-                return DataSourceBitmapLoaderSteps.oOoOoOo0oOo0o0oO((DataSourceBitmapLoader) this.target, (byte[]) this.argument);
+                return DataSourceBitmapLoaderSteps.decodeBitmap((DataSourceBitmapLoader) this.target, (byte[]) this.argument);
             case 1:
-                return DataSourceBitmapLoaderSteps.oOo0oOo0Oo0oO0Oo((DataSourceBitmapLoader) this.target, (Uri) this.argument);
+                return DataSourceBitmapLoaderSteps.loadBitmap((DataSourceBitmapLoader) this.target, (Uri) this.argument);
             case 2:
                 Channel channel = (Channel) this.target;
                 EpgData epgData = (EpgData) this.argument;
@@ -59,7 +59,7 @@ public final class DispatchingCallable implements Callable {
                 if (loaderManager.jarLoader == null) {
                     loaderManager.jarLoader = new loader.JarLoader(7);
                 }
-                loaderManager.jarLoader.load(OoOoO0OoO0o0oOoO_2.OoOo0o0oOo0O0O0o(jar), jar);
+                loaderManager.jarLoader.load(OoOoO0OoO0o0oOoO_2.jarKey(jar), jar);
                 loaderManager.jarLoader.current = jar;
                 Pattern pattern = LiveParser.PATTERN;
                 if (LIVE.getGroups().size() <= 0) {

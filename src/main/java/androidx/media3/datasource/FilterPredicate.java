@@ -15,11 +15,11 @@ public final class FilterPredicate implements Predicate {
     public final boolean apply(Object object) {
         switch (this.kind) {
             case 0:
-                return DefaultHttpDataSourceSteps.NullFilteringHeadersMap.oOo0oOo0Oo0oO0Oo((Map.Entry) object);
+                return DefaultHttpDataSourceSteps.NullFilteringHeadersMap.hasKey((Map.Entry) object);
             case 1:
-                return DefaultHttpDataSourceSteps.NullFilteringHeadersMap.oOoOoOoOoOoOoO0o((String) object);
+                return DefaultHttpDataSourceSteps.NullFilteringHeadersMap.isKey((String) object);
             default:
-                return oOoO0o0oOo0oO0Oo_2.oOoOoOoOoOoOoO0o((String) object);
+                return PaywallCheck.accepts((String) object);
         }
     }
 }

@@ -14,43 +14,43 @@ import java.util.List;
 /** The bodies of ExoPlayerImpl's listener events: each tells one Player.Listener of one change. */
 public final class ExoPlayerImplSteps {
 
-    public static void oOoOo0o0OoO0Oo0o(TrackSelectionParameters parameters, Player.Listener listener) {
+    public static void trackSelectionParametersChanged(TrackSelectionParameters parameters, Player.Listener listener) {
         listener.onTrackSelectionParametersChanged(parameters);
     }
 
-    public static void OoOoOo0oO0oOoO0O(MediaMetadata mediaMetadata, Player.Listener listener) {
+    public static void mediaMetadataChanged(MediaMetadata mediaMetadata, Player.Listener listener) {
         listener.onMediaMetadataChanged(mediaMetadata);
     }
 
-    public static void OoOoO0O0o0oOoO0O(AudioAttributes audioAttributes, Player.Listener listener) {
+    public static void audioAttributesChanged(AudioAttributes audioAttributes, Player.Listener listener) {
         listener.onAudioAttributesChanged(audioAttributes);
     }
 
     /** The events of ExoPlayerImpl's ComponentListener. */
     public static final class ComponentListener {
 
-        public static void OoOoO0O0o0oOoO0O(List cues, Player.Listener listener) {
+        public static void cues(List cues, Player.Listener listener) {
             listener.onCues(cues);
         }
 
         /** The player's current media metadata. */
-        public static void oOoOo0O0Oo0o0OoO(Player player, Player.Listener listener) {
+        public static void currentMediaMetadata(Player player, Player.Listener listener) {
             listener.onMediaMetadataChanged(player.getMediaMetadata());
         }
 
-        public static void oOoOoOo0oOo0o0oO(Metadata metadata, Player.Listener listener) {
+        public static void metadata(Metadata metadata, Player.Listener listener) {
             listener.onMetadata(metadata);
         }
 
-        public static void oOoOoOoOoOoOoO0o(CueGroup cueGroup, Player.Listener listener) {
+        public static void cueGroup(CueGroup cueGroup, Player.Listener listener) {
             listener.onCues(cueGroup);
         }
 
-        public static void oOoOoOo0O0O0oO0o(DeviceInfo deviceInfo, Player.Listener listener) {
+        public static void deviceInfoChanged(DeviceInfo deviceInfo, Player.Listener listener) {
             listener.onDeviceInfoChanged(deviceInfo);
         }
 
-        public static void oOoO0o0oOo0oO0Oo(VideoSize videoSize, Player.Listener listener) {
+        public static void videoSizeChanged(VideoSize videoSize, Player.Listener listener) {
             listener.onVideoSizeChanged(videoSize);
         }
     }

@@ -23,38 +23,38 @@ public final class PlayerEventDispatcher implements ListenerSet.Event, MediaPeri
 
     @Override
     public final MediaPeriodHolder create(MediaPeriodInfo mediaPeriodInfo, long offset) {
-        return ExoPlayerImplInternalSteps.oOo0oOo0Oo0oO0Oo((ExoPlayerImplInternal) this.target, mediaPeriodInfo, offset);
+        return ExoPlayerImplInternalSteps.createMediaPeriodHolder((ExoPlayerImplInternal) this.target, mediaPeriodInfo, offset);
     }
 
     @Override
     public final void invoke(Object listener) {
         switch (this.kind) {
             case 0:
-                ExoPlayerImplSteps.oOoOo0o0OoO0Oo0o((TrackSelectionParameters) this.target, (Player.Listener) listener);
+                ExoPlayerImplSteps.trackSelectionParametersChanged((TrackSelectionParameters) this.target, (Player.Listener) listener);
                 return;
             case 1:
-                ExoPlayerImplSteps.OoOoOo0oO0oOoO0O((MediaMetadata) this.target, (Player.Listener) listener);
+                ExoPlayerImplSteps.mediaMetadataChanged((MediaMetadata) this.target, (Player.Listener) listener);
                 return;
             case 2:
-                ExoPlayerImplSteps.OoOoO0O0o0oOoO0O((AudioAttributes) this.target, (Player.Listener) listener);
+                ExoPlayerImplSteps.audioAttributesChanged((AudioAttributes) this.target, (Player.Listener) listener);
                 return;
             case 3:
-                ExoPlayerImplSteps.ComponentListener.OoOoO0O0o0oOoO0O((List) this.target, (Player.Listener) listener);
+                ExoPlayerImplSteps.ComponentListener.cues((List) this.target, (Player.Listener) listener);
                 return;
             case 4:
-                ExoPlayerImplSteps.ComponentListener.oOoOo0O0Oo0o0OoO((Player) this.target, (Player.Listener) listener);
+                ExoPlayerImplSteps.ComponentListener.currentMediaMetadata((Player) this.target, (Player.Listener) listener);
                 return;
             case 5:
-                ExoPlayerImplSteps.ComponentListener.oOoOoOo0oOo0o0oO((Metadata) this.target, (Player.Listener) listener);
+                ExoPlayerImplSteps.ComponentListener.metadata((Metadata) this.target, (Player.Listener) listener);
                 return;
             case 6:
-                ExoPlayerImplSteps.ComponentListener.oOoOoOoOoOoOoO0o((CueGroup) this.target, (Player.Listener) listener);
+                ExoPlayerImplSteps.ComponentListener.cueGroup((CueGroup) this.target, (Player.Listener) listener);
                 return;
             case 7:
-                ExoPlayerImplSteps.ComponentListener.oOoOoOo0O0O0oO0o((DeviceInfo) this.target, (Player.Listener) listener);
+                ExoPlayerImplSteps.ComponentListener.deviceInfoChanged((DeviceInfo) this.target, (Player.Listener) listener);
                 return;
             default:
-                ExoPlayerImplSteps.ComponentListener.oOoO0o0oOo0oO0Oo((VideoSize) this.target, (Player.Listener) listener);
+                ExoPlayerImplSteps.ComponentListener.videoSizeChanged((VideoSize) this.target, (Player.Listener) listener);
                 return;
         }
     }

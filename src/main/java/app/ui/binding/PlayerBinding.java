@@ -31,7 +31,7 @@ public final class PlayerBinding implements ViewBinding {
     public final VideoDetailBinding contentHolder;
     public final View overlayView;
     public final RecyclerView sideList;
-    public final android.support.v4.media.OoOo0oOoO0Oo0Oo0 mediaHolder;
+    public final android.support.v4.media.RootBinding mediaHolder;
     public final FrameLayout rootLayout;
     public final ControlPanel control;
 
@@ -39,7 +39,7 @@ public final class PlayerBinding implements ViewBinding {
      * Parameter order differs from field order. The PlayerView goes to videoView and the
      * IjkVideoView to playerView, so match them by type, not by name.
      */
-    public PlayerBinding(FrameLayout frameLayout, RecyclerView recyclerView, ControlPanel controlPanel, android.support.v4.media.OoOo0oOoO0Oo0Oo0 mediaHolder, View view, PlayerView playerView, RecyclerView recyclerView2, IjkVideoView ijkVideoView, LinearLayout linearLayout, FrameLayout frameLayout2, VideoDetailBinding videoDetailBinding) {
+    public PlayerBinding(FrameLayout frameLayout, RecyclerView recyclerView, ControlPanel controlPanel, android.support.v4.media.RootBinding mediaHolder, View view, PlayerView playerView, RecyclerView recyclerView2, IjkVideoView ijkVideoView, LinearLayout linearLayout, FrameLayout frameLayout2, VideoDetailBinding videoDetailBinding) {
         this.rootLayout = frameLayout;
         this.sideList = recyclerView;
         this.control = controlPanel;
@@ -60,7 +60,7 @@ public final class PlayerBinding implements ViewBinding {
     public static PlayerBinding bind(View rootView) {
         return new PlayerBinding((FrameLayout) rootView, find(rootView, R.id.channel),
                 ControlPanel.bind(find(rootView, R.id.control)),
-                android.support.v4.media.OoOo0oOoO0Oo0Oo0.bind(find(rootView, R.id.mediaHolder)),
+                android.support.v4.media.RootBinding.bind(find(rootView, R.id.mediaHolder)),
                 find(rootView, R.id.divide), find(rootView, R.id.exo), find(rootView, R.id.group), find(rootView, R.id.ijk),
                 find(rootView, R.id.controlsLayout), find(rootView, R.id.video),
                 VideoDetailBinding.bindLive(find(rootView, R.id.widget)));

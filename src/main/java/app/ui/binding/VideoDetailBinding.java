@@ -74,7 +74,7 @@ public final class VideoDetailBinding implements ViewBinding {
      * Layout 0, where the first view is the root. Parameter order does not follow field order; for
      * example, the PlayerView goes to bottomContainer and the IjkVideoView to controlsContainer.
      */
-    public VideoDetailBinding(View view, TextView textView, TextView textView2, LinearLayout linearLayout, PlayerViewBinding playerViewBinding, DanmakuView danmakuView, TextView textView3, android.support.v4.media.OoOo0oOoO0Oo0Oo0 mediaHolder, TextView textView4, RecyclerView recyclerView, PlayerView playerView, RecyclerView recyclerView2, IjkVideoView ijkVideoView, TextView textView5, TextView textView6, TextView textView7, ProgressLayout progressLayout, RecyclerView recyclerView3, TextView textView8, RecyclerView recyclerView4, TextView textView9, ImageView imageView, NestedScrollView nestedScrollView, TextView textView10, SwipeRefreshLayout swipeRefreshLayout, FrameLayout frameLayout, PlaybackBinding widgetBinding) {
+    public VideoDetailBinding(View view, TextView textView, TextView textView2, LinearLayout linearLayout, PlayerViewBinding playerViewBinding, DanmakuView danmakuView, TextView textView3, android.support.v4.media.RootBinding mediaHolder, TextView textView4, RecyclerView recyclerView, PlayerView playerView, RecyclerView recyclerView2, IjkVideoView ijkVideoView, TextView textView5, TextView textView6, TextView textView7, ProgressLayout progressLayout, RecyclerView recyclerView3, TextView textView8, RecyclerView recyclerView4, TextView textView9, ImageView imageView, NestedScrollView nestedScrollView, TextView textView10, SwipeRefreshLayout swipeRefreshLayout, FrameLayout frameLayout, PlaybackBinding widgetBinding) {
         this.layoutType = 0;
         this.rootView = view;
         this.titleView = textView;
@@ -153,7 +153,7 @@ public final class VideoDetailBinding implements ViewBinding {
         return new VideoDetailBinding(rootView, find(rootView, R.id.titleView), find(rootView, R.id.subtitleView),
                 find(rootView, R.id.infoLayout), PlayerViewBinding.bind(find(rootView, R.id.control)),
                 find(rootView, R.id.danmaku), find(rootView, R.id.director),
-                android.support.v4.media.OoOo0oOoO0Oo0Oo0.bind(find(rootView, R.id.sessionHolder)),
+                android.support.v4.media.RootBinding.bind(find(rootView, R.id.sessionHolder)),
                 find(rootView, R.id.nextText), find(rootView, R.id.episode), find(rootView, R.id.exo),
                 find(rootView, R.id.flag), find(rootView, R.id.ijk), find(rootView, R.id.prevText),
                 find(rootView, R.id.name), find(rootView, R.id.errorText), find(rootView, R.id.progressLayout),

@@ -14,9 +14,9 @@ public final class PushAgentClickListener implements DialogInterface.OnClickList
 
     // 0: push the entered text, anything else: just close
     public final int action;
-    public final android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 host;
+    public final android.support.v4.media.session.PeerScan host;
 
-    public PushAgentClickListener(android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 host, int action) {
+    public PushAgentClickListener(android.support.v4.media.session.PeerScan host, int action) {
         this.action = action;
         this.host = host;
     }
@@ -25,11 +25,11 @@ public final class PushAgentClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         switch (action) {
             case 0:
-                String url = ((InputRowBinding) host.oOoOoOo0O0O0oO0o).editText.getText().toString().trim();
+                String url = ((InputRowBinding) host.target).editText.getText().toString().trim();
                 // The text is trimmed first, so whitespace-only input starts nothing. The dialog
                 // is dismissed in both cases.
                 if (!url.isEmpty()) {
-                    VideoActivity.start(((androidx.fragment.app.Fragment) host.oOoO0o0oOo0oO0Oo).requireActivity(), "push_agent", url, url, null);
+                    VideoActivity.start(((androidx.fragment.app.Fragment) host.owner).requireActivity(), "push_agent", url, url, null);
                 }
                 dialog.dismiss();
                 break;

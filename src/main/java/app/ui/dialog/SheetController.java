@@ -59,7 +59,7 @@ public final class SheetController {
         dialog.getWindow().setDimAmount(0.0F);
         dialog.show();
         // pendingState starts from the same value the slider shows.
-        binding.slider.setValue(pendingState = OoOoO0OoO0o0oOoO_2.oOoOoO0Oo0oOo0oO());
+        binding.slider.setValue(pendingState = OoOoO0OoO0o0oOoO_2.subtitleSize());
         if (posted) {
             binding.slider.addOnChangeListener(new PostRunnable(1, this));
         }
@@ -119,7 +119,7 @@ public final class SheetController {
     public SheetController(BottomSheetBehavior behavior) {
         kind = 1;
         target = behavior;
-        callback = new androidx.activity.OoOoO0O0o0oOoO0O_2(15, this);
+        callback = new androidx.activity.SettleStep(15, this);
     }
 
     /**

@@ -13,7 +13,7 @@ import android.content.ClipData;
 import android.database.DataSetObserver;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.oOoOo0o0OoO0Oo0o_2;
+import android.support.v4.media.CompatWrapper;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -301,19 +301,19 @@ public final class TaggedCallback implements ListenerSet.Event, EventCallback, L
         return (EventListener) this.target;
     }
 
-    public final boolean commitContent(oOoOo0o0OoO0Oo0o_2 content, int i, Bundle bundle) {
+    public final boolean commitContent(CompatWrapper content, int i, Bundle bundle) {
         View view = (View) this.target;
         // flag 1 asks for read permission on the content URI
         if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
             // If permission cannot be granted the content is refused rather than passed on without
             // access.
             try {
-                ((InputContentHolder) content.oOoOoOo0O0O0oO0o).requestPermission();
+                ((InputContentHolder) content.impl).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            InputContentInfo info = (InputContentInfo) ((InputContentHolder) content.oOoOoOo0O0O0oO0o).getInputContentInfo();
+            InputContentInfo info = (InputContentInfo) ((InputContentHolder) content.impl).getInputContentInfo();
             // The caller's bundle is copied so adding the info entry leaves it unchanged.
             if (bundle == null) {
                 bundle = new Bundle();
@@ -322,14 +322,14 @@ public final class TaggedCallback implements ListenerSet.Event, EventCallback, L
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
-        ClipData clipData = new ClipData(((InputContentHolder) content.oOoOoOo0O0O0oO0o).getDescription(), new ClipData.Item(((InputContentHolder) content.oOoOoOo0O0O0oO0o).getContentUri()));
-        InputContentHolder holder = (InputContentHolder) content.oOoOoOo0O0O0oO0o;
-        oOoOo0o0OoO0Oo0o_2 builder = new oOoOo0o0OoO0Oo0o_2(clipData, 2);
-        ((ContentBuilder) builder.oOoOoOo0O0O0oO0o).setLinkUri(holder.getLinkUri());
-        ((ContentBuilder) builder.oOoOoOo0O0O0oO0o).setExtras(bundle);
+        ClipData clipData = new ClipData(((InputContentHolder) content.impl).getDescription(), new ClipData.Item(((InputContentHolder) content.impl).getContentUri()));
+        InputContentHolder holder = (InputContentHolder) content.impl;
+        CompatWrapper builder = new CompatWrapper(clipData, 2);
+        ((ContentBuilder) builder.impl).setLinkUri(holder.getLinkUri());
+        ((ContentBuilder) builder.impl).setExtras(bundle);
         // A null result means the view consumed everything; any leftover content counts as not
         // committed.
-        if (ViewCompat.performReceiveContent(view, ((ContentBuilder) builder.oOoOoOo0O0O0oO0o).build()) == null) {
+        if (ViewCompat.performReceiveContent(view, ((ContentBuilder) builder.impl).build()) == null) {
             return true;
         }
         return false;

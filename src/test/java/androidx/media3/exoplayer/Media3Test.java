@@ -87,7 +87,7 @@ public class Media3Test {
         assertEquals("G:X0", load(new Live(), 1, "/groups"));
         assertEquals("G:a1:b2,H:c3", load(new Live(), 2, "/lives"));
         server.stop(0);
-        assertEquals("spider.jar", Registry.loaderManager.jarLoader.jars.get(OoOoO0OoO0o0oOoO_2.OoOo0o0oOo0O0O0o("spider.jar")));
+        assertEquals("spider.jar", Registry.loaderManager.jarLoader.jars.get(OoOoO0OoO0o0oOoO_2.jarKey("spider.jar")));
         Channel channel = live.getGroups().get(0).channel.get(0);
         channel.msg = "offline";
         EpgData epg = new EpgData();

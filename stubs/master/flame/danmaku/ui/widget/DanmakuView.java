@@ -12,34 +12,34 @@ import draw.DrawController;
  */
 public class DanmakuView extends View {
 
-    public DrawController oOoO0o0oOo0oO0Oo;
-    public Object oOoOoOo0oOo0o0oO;
+    public DrawController handler;
+    public Object callback;
     /** The comments are shown. */
-    public boolean OoOo0oO0o0o0oOo0;
+    public boolean showing;
     /** The screen is to be cleared. */
-    public boolean OoOoO0o0oO0O0O0O;
+    public boolean clearScreen;
 
     public DanmakuView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Creates the draw handler on first use. */
-    public void oOoO0o0oOo0oO0Oo() {
-        if (oOoO0o0oOo0oO0Oo == null) oOoO0o0oOo0oO0Oo = new DrawController();
+    public void prepareHandler() {
+        if (handler == null) handler = new DrawController();
     }
 
     /** Seeks the comments to the position (ms): the draw handler's message 4. */
-    public void OoOoOo0O0o0oO0o0(long position) {
-        if (oOoO0o0oOo0oO0Oo != null) oOoO0o0oOo0oO0Oo.obtainMessage(4, position).sendToTarget();
+    public void seekTo(long position) {
+        if (handler != null) handler.obtainMessage(4, position).sendToTarget();
     }
 
     /** Hides the comments: the draw handler's message 9, unless they are hidden already. */
-    public void oOoOoOo0oOo0o0oO() {
-        OoOo0oO0o0o0oOo0 = false;
-        if (oOoO0o0oOo0oO0Oo == null || !oOoO0o0oOo0oO0Oo.visible) return;
-        oOoO0o0oOo0oO0Oo.visible = false;
-        oOoO0o0oOo0oO0Oo.removeMessages(8);
-        oOoO0o0oOo0oO0Oo.removeMessages(9);
-        oOoO0o0oOo0oO0Oo.obtainMessage(9, false).sendToTarget();
+    public void hide() {
+        showing = false;
+        if (handler == null || !handler.visible) return;
+        handler.visible = false;
+        handler.removeMessages(8);
+        handler.removeMessages(9);
+        handler.obtainMessage(9, false).sendToTarget();
     }
 }

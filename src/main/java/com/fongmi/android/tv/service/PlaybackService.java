@@ -41,7 +41,7 @@ public class PlaybackService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat.Builder("playback", NotificationManagerCompat.IMPORTANCE_LOW).setName(getString(R.string.app_name)).build());
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "playback").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(Globals.liveConfig.oOoOo0O0Oo0o0OoO().getName());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "playback").setSmallIcon(R.mipmap.ic_launcher).setContentTitle(Globals.liveConfig.getHome().getName());
         Config config = Globals.liveConfig.config;
         if (config != null) Glide.with(this).asBitmap().load(config.getLogo()).into(new NotificationArtTarget(this, builder));
         return START_NOT_STICKY;

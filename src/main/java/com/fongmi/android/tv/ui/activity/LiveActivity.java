@@ -48,7 +48,7 @@ public class LiveActivity extends BaseActivity {
 
     /** The live config is loaded: the home source's channels load next. */
     public void onLoaded() {
-        new ViewModelProvider(this).get(PermissionTask.class).getLive(Globals.liveConfig.oOoOo0O0Oo0o0OoO());
+        new ViewModelProvider(this).get(PermissionTask.class).getLive(Globals.liveConfig.getHome());
     }
 
     /**
@@ -66,7 +66,7 @@ public class LiveActivity extends BaseActivity {
             groupAdapter.addAll(live.getGroups());
             channelAdapter.addAll(live.getGroups().isEmpty() ? new ArrayList() : live.getGroups().get(0).getChannel());
         });
-        if (Globals.liveConfig.config == null) Globals.liveConfig.oOoOoOo0oOo0o0oO(Config.live());
+        if (Globals.liveConfig.config == null) Globals.liveConfig.setConfig(Config.live());
         App.execute(new TaskDispatcher(Globals.liveConfig, new CallbackTask(0, this), 13));
         App.post(new LiveRunnable(this, 1));
         App.post(new LiveRunnable(this, 4));

@@ -1,6 +1,6 @@
 package com.fongmi.android.tv.ui.activity;
 
-import androidx.activity.oOoOoOo0O0O0oO0o_2;
+import androidx.activity.PostedTask;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -84,6 +84,6 @@ public class MainActivity extends BaseActivity implements Navigator {
             return;
         }
         confirmExit = true;
-        App.post(new oOoOoOo0O0O0oO0o_2(16, this), 2000);
+        App.post(new PostedTask(16, this), 2000);
     }
 }

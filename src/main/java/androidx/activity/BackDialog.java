@@ -6,16 +6,16 @@ import android.content.Context;
 /**
  * A dialog whose back dispatcher falls back to the plain Dialog back handling.
  */
-public class OoOoOo0O0Oo0o0oO_2 extends Dialog {
+public class BackDialog extends Dialog {
 
-    public OoOoOo0O0Oo0o0oO_2(Context context) {
+    public BackDialog(Context context) {
         super(context);
     }
 
     /**
      * The dispatcher's fallback: Dialog's own back handling, which cancels a cancelable dialog.
      */
-    public static void oOoOoOoOoOoOoO0o(OoOoOo0O0Oo0o0oO_2 dialog) {
+    public static void onBackFallback(BackDialog dialog) {
         dialog.onBackPressed();
     }
 }

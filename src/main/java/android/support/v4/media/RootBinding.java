@@ -8,15 +8,15 @@ import viewbinding.ViewBinding;
  * Binding of a layout that the video and live screens include and whose views no code reads, so it
  * holds the root only.
  */
-public final class OoOo0oOoO0Oo0Oo0 implements ViewBinding {
+public final class RootBinding implements ViewBinding {
     public final View root;
 
-    public OoOo0oOoO0Oo0Oo0(View root) {
+    public RootBinding(View root) {
         this.root = root;
     }
 
-    public static OoOo0oOoO0Oo0Oo0 bind(View rootView) {
-        return new OoOo0oOoO0Oo0Oo0(rootView);
+    public static RootBinding bind(View rootView) {
+        return new RootBinding(rootView);
     }
 
     @Override

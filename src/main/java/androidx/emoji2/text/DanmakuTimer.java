@@ -3,5 +3,5 @@ package androidx.emoji2.text;
 /**
  * The danmaku timer a parser may bring; also the helper a filter chain hands to its handlers.
  */
-public class oOoO0Oo0OoOoOoOo_2 {
+public class DanmakuTimer {
 }

@@ -3,11 +3,11 @@ package androidx.lifecycle;
 /**
  * A merged holder; kind 4 is the model loader cache of a Glide model loader registry.
  */
-public final class OoOoOo0oO0oOoO0O_2 {
+public final class LoaderCache {
 
     public final int kind;
 
-    public OoOoOo0oO0oOoO0O_2(int kind) {
+    public LoaderCache(int kind) {
         this.kind = kind;
     }
 }

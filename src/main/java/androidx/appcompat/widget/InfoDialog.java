@@ -7,29 +7,29 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.Map;
 
 /**
- * The video info dialog: oOoOo0O0Oo0o0OoO is its title, OoOo0oO0o0o0oOo0 the URL, then the request
+ * The video info dialog: title is its title, url the URL, then the request
  * headers one to a line.
  */
-public class OoOo0o0Oo0oO0o0o_2 {
+public class InfoDialog {
 
     public final BaseActivity activity;
-    public CharSequence oOoOo0O0Oo0o0OoO;
-    public String OoOo0oO0o0o0oOo0;
+    public CharSequence title;
+    public String url;
     private final StringBuilder headers = new StringBuilder();
 
-    public OoOo0o0Oo0oO0o0o_2(BaseActivity activity) {
+    public InfoDialog(BaseActivity activity) {
         this.activity = activity;
     }
 
     /** Adds the headers. */
-    public void oOoOo0O0Oo0o0OoO(Map<String, String> map) {
+    public void addHeaders(Map<String, String> map) {
         for (Map.Entry<String, String> entry : map.entrySet()) {
             headers.append('\n').append(entry.getKey()).append(": ").append(entry.getValue());
         }
     }
 
     /** Shows it. */
-    public void oOoOoOo0oO0oO0o0() {
-        new MaterialAlertDialogBuilder(activity).setTitle(oOoOo0O0Oo0o0OoO).setMessage(OoOo0oO0o0o0oOo0 + headers).show();
+    public void show() {
+        new MaterialAlertDialogBuilder(activity).setTitle(title).setMessage(url + headers).show();
     }
 }

@@ -18,34 +18,34 @@ import okhttp3.Response;
 /**
  * The wallpaper config, which also runs the update check.
  */
-public class oOoO0Oo0OoOoOoOo_2 {
+public class WallpaperConfig {
 
     /** The decoded wallpaper drawable, or null until it is loaded. */
-    public Object oOoOoOo0O0O0oO0o;
+    public Object drawable;
 
     /** The update check reads the dev channel when set, the release channel otherwise. */
-    public boolean oOoOoOo0oOo0o0oO;
+    public boolean dev;
 
     /** The current wall Config. */
-    public Object oOo0oOo0Oo0oO0Oo;
+    public Object config;
 
-    public void oOoOoOo0oOo0o0oO(Config config) {
-        oOo0oOo0Oo0oO0Oo = config;
+    public void setConfig(Config config) {
+        this.config = config;
     }
 
     /**
      * Sets the wall config and loads its wallpaper in the background.
      */
     public void load(Config config) {
-        oOoOoOo0oOo0o0oO(config);
+        setConfig(config);
         App.execute(new TaskDispatcher(this, new BaseTask(), 14));
     }
 
     /**
      * Downloads the current wall config's picture into the file.
      */
-    public static void oOoOoO0oOoO0OoOo(File file) throws IOException {
-        Config config = (Config) AppCache.wallpaper.oOo0oOo0Oo0oO0Oo;
+    public static void download(File file) throws IOException {
+        Config config = (Config) AppCache.wallpaper.config;
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(config.getUrl()).build()).execute(); FileOutputStream out = new FileOutputStream(file)) {
             if (!response.isSuccessful()) throw new IOException(response.message());
             out.write(response.body().bytes());

@@ -8,14 +8,14 @@ import recreate.LifecycleCheckCallbacks;
  * The steps posted around a reflective activity relaunch: 3 hands the token to the callbacks, 4
  * unregisters the callbacks from the application.
  */
-public final class OoOoO0O0o0oOoO0O_2 implements Runnable {
+public final class RelaunchStep implements Runnable {
 
     public final Object first;
     public final Object second;
     public final int kind;
     public final int flags;
 
-    public OoOoO0O0o0oOoO0O_2(Object first, Object second, int kind, int flags) {
+    public RelaunchStep(Object first, Object second, int kind, int flags) {
         this.first = first;
         this.second = second;
         this.kind = kind;

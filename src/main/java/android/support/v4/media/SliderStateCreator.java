@@ -9,11 +9,11 @@ import ui.slider.SliderState;
  * Shared saved-state creator; the kind passed in selects the state type. Kind 27 is the slider's
  * SliderState, the only kind in use.
  */
-public final class oOoO0OoO0oOo0oOo_2 implements Parcelable.Creator<SliderState> {
+public final class SliderStateCreator implements Parcelable.Creator<SliderState> {
 
     public final int kind;
 
-    public oOoO0OoO0oOo0oOo_2(int kind) {
+    public SliderStateCreator(int kind) {
         this.kind = kind;
     }
 

@@ -19,35 +19,35 @@ import java.util.List;
 
 /**
  * The app's merged holder: the constructor decides the role and so what the Object fields hold. As the
- * LAN-scan owner: oOoOoOo0O0O0oO0o is the app.image.ListCallback and OoOoOo0O0o0oO0o0 the found list.
+ * LAN-scan owner: target is the app.image.ListCallback and result the found list.
  * Glide keeps it as a model loader factory's throwable-list pool.
  */
-public class oOoO0OoO0oOo0oOo_2 {
+public class PeerScan {
 
-    public Object oOoOoOo0O0O0oO0o;
-    public Object OoOoOo0O0o0oO0o0;
-    public Object oOoO0o0oOo0oO0Oo;
+    public Object target;
+    public Object result;
+    public Object owner;
 
-    public oOoO0OoO0oOo0oOo_2() {
+    public PeerScan() {
     }
 
     /**
      * The LAN-scan owner: the peers the scan finds go to the callback.
      */
-    public oOoO0OoO0oOo0oOo_2(ListCallback callback) {
-        oOoOoOo0O0O0oO0o = callback;
+    public PeerScan(ListCallback callback) {
+        target = callback;
     }
 
     /**
-     * The push dialog, shown at once: oOoOoOo0O0O0oO0o holds its input row, oOoO0o0oOo0oO0Oo the
-     * fragment that opened it and OoOoOo0O0o0oO0o0 the dialog. OK, or Done in the row, plays the typed URL.
+     * The push dialog, shown at once: target holds its input row, owner the
+     * fragment that opened it and result the dialog. OK, or Done in the row, plays the typed URL.
      */
-    public oOoO0OoO0oOo0oOo_2(Fragment fragment) {
+    public PeerScan(Fragment fragment) {
         InputRowBinding binding = InputRowBinding.inflate(fragment.getLayoutInflater());
-        oOoOoOo0O0O0oO0o = binding;
-        oOoO0o0oOo0oO0Oo = fragment;
+        target = binding;
+        owner = fragment;
         binding.editText.setOnEditorActionListener(new EditorActionListener(2, this));
-        OoOoOo0O0o0oO0o0 = new MaterialAlertDialogBuilder(fragment.requireActivity()).setView(binding.getRoot())
+        result = new MaterialAlertDialogBuilder(fragment.requireActivity()).setView(binding.getRoot())
                 .setPositiveButton(R.string.dialog_positive, new PushAgentClickListener(this, 0))
                 .setNegativeButton(R.string.dialog_negative, new PushAgentClickListener(this, 1)).show();
     }
@@ -56,7 +56,7 @@ public class oOoO0OoO0oOo0oOo_2 {
      * Probes each "host:port" for a peer that accepts a connection, then hands the ones that
      * answered, in the given order, to the callback on the main thread.
      */
-    public void OoOoOo0oO0oOoO0O(List<String> addresses) {
+    public void scan(List<String> addresses) {
         List<String> found = new ArrayList<>();
         for (String address : addresses) {
             int colon = address.lastIndexOf(':');
@@ -66,7 +66,7 @@ public class oOoO0OoO0oOo0oOo_2 {
             } catch (Exception ignored) {
             }
         }
-        OoOoOo0O0o0oO0o0 = found;
+        result = found;
         App.post(new ListDispatchTask(this, 0));
     }
 }

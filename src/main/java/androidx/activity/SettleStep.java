@@ -11,12 +11,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * A posted step chosen by kind. Kind 15 is one settle step of a bottom sheet, on the SheetController
  * in target that tracks it.
  */
-public final class OoOoO0O0o0oOoO0O_2 implements Runnable {
+public final class SettleStep implements Runnable {
 
     public final int kind;
     public final Object target;
 
-    public OoOoO0O0o0oOoO0O_2(int kind, Object target) {
+    public SettleStep(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -9,11 +9,11 @@ import app.ui.SavedState;
  * Shared saved-state creator; the kind passed in selects the state type. Kind 12 is the bottom
  * navigation's SavedState, the only kind in use.
  */
-public final class oOoO0oOoO0O0O0oO_2 implements Parcelable.ClassLoaderCreator<SavedState> {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<SavedState> {
 
     public final int kind;
 
-    public oOoO0oOoO0O0O0oO_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 

@@ -9,9 +9,9 @@ import app.buffer.PermissionHost;
 /**
  * The HTTP client's select connector: its selectors run while it is started.
  */
-public class OoOoOo0o0OoO0oOo_2 extends AbstractLifeCycle {
+public class SelectConnector extends AbstractLifeCycle {
 
-    public static Logger OoOo0oO0o0o0oOo0 = new StdErrLog(OoOoOo0o0OoO0oOo_2.class.getName());
+    public static Logger LOG = new StdErrLog(SelectConnector.class.getName());
 
-    public PermissionHost[] oOoOoOo0oOo0o0oO;
+    public PermissionHost[] selectors;
 }

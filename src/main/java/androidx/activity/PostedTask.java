@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.OoOo0O0oOo0Oo0o0_2;
+import androidx.lifecycle.ProcessOwner;
 import androidx.lifecycle.OoOoO0OoO0o0oOoO_2;
 import androidx.media3.common.util.LambdaSteps;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
@@ -49,13 +49,13 @@ import fragment.EditDialog;
 import fragment.EditFragment;
 import fragment.TrackFragment;
 
-public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
-    public final int oOoOoOo0oOo0o0oO;
-    public final Object oOoOoOo0O0O0oO0o;
+public final class PostedTask implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    private final void oOoOoOoOoOoOoO0o() {
+    private final void closeShared() {
         try {
-            resource.SharedResource sharedResource = (resource.SharedResource) this.oOoOoOo0O0O0oO0o;
+            resource.SharedResource sharedResource = (resource.SharedResource) this.target;
             synchronized (sharedResource.lock) {
                 sharedResource.open = false;
                 sharedResource.tracker.reset();
@@ -69,43 +69,43 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
         }
     }
 
-    public oOoOoOo0O0O0oO0o_2(int kind, Object target) {
-        this.oOoOoOo0oOo0o0oO = kind;
-        this.oOoOoOo0O0O0oO0o = target;
+    public PostedTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int i = this.oOoOoOo0oOo0o0oO;
+        int i = this.kind;
         boolean recreated = true;
         switch (i) {
             case 0:
-                ((ComponentActivity) this.oOoOoOo0O0O0oO0o).invalidateOptionsMenu();
+                ((ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 1:
-                oOoOoO0oOoO0OoOo_2 pendingTask = (oOoOoO0oOoO0OoOo_2) this.oOoOoOo0O0O0oO0o;
-                Runnable runnable = pendingTask.oOoOoOo0O0O0oO0o;
+                FrameExecutor pendingTask = (FrameExecutor) this.target;
+                Runnable runnable = pendingTask.runnable;
                 if (runnable != null) {
                     runnable.run();
-                    pendingTask.oOoOoOo0O0O0oO0o = null;
+                    pendingTask.runnable = null;
                     return;
                 }
                 return;
             case 2:
-                OoOoOo0O0Oo0o0oO_2.oOoOoOoOoOoOoO0o((OoOoOo0O0Oo0o0oO_2) this.oOoOoOo0O0O0oO0o);
+                BackDialog.onBackFallback((BackDialog) this.target);
                 return;
             case 3:
-                OoOoO0o0oO0O0O0O_2 progressState = (OoOoO0o0oO0O0O0O_2) this.oOoOoOo0O0O0oO0o;
-                synchronized (progressState.OoOoOo0O0o0oO0o0) {
-                    progressState.oOoOoOoOoOoOoO0o = false;
-                    if (progressState.oOoOoOo0oOo0o0oO == 0 && !progressState.oOo0oOo0Oo0oO0Oo) {
-                        ((kotlin.jvm.functions.Function0) progressState.oOoO0o0oOo0oO0Oo).invoke();
-                        progressState.oOoOoOoOoOoOoO0o();
+                FullyDrawnState progressState = (FullyDrawnState) this.target;
+                synchronized (progressState.lock) {
+                    progressState.reportPosted = false;
+                    if (progressState.reporterCount == 0 && !progressState.reportedFullyDrawn) {
+                        ((kotlin.jvm.functions.Function0) progressState.reportAction).invoke();
+                        progressState.markReported();
                     }
                 }
                 return;
             case 4:
-                Activity activity = (Activity) this.oOoOoOo0O0O0oO0o;
+                Activity activity = (Activity) this.target;
                 Object lock = recreate.RecreateCompat.lock;
                 if (!activity.isFinishing()) {
                     int sdk = Build.VERSION.SDK_INT;
@@ -127,7 +127,7 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                                         recreate.LifecycleCheckCallbacks callbacks = new recreate.LifecycleCheckCallbacks(activity);
                                         application.registerActivityLifecycleCallbacks(callbacks);
                                         Handler handler = recreate.Recreator.mainHandler;
-                                        handler.post(new android.support.v4.media.OoOoO0O0o0oOoO0O_2(callbacks, token, 3, 0));
+                                        handler.post(new android.support.v4.media.RelaunchStep(callbacks, token, 3, 0));
                                         try {
                                             if (sdk == 26 || sdk == 27) {
                                                 method.invoke(activityThread, new Object[]{token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE});
@@ -135,7 +135,7 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                                                 activity.recreate();
                                             }
                                         } finally {
-                                            handler.post(new android.support.v4.media.OoOoO0O0o0oOoO0O_2(application, callbacks, 4, 0));
+                                            handler.post(new android.support.v4.media.RelaunchStep(application, callbacks, 4, 0));
                                         }
                                         recreated = true;
                                     }
@@ -153,42 +153,42 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                 }
                 return;
             case 5:
-                OoOo0O0oOo0Oo0o0_2 processOwner = (OoOo0O0oOo0Oo0o0_2) this.oOoOoOo0O0O0oO0o;
-                OoOo0O0oOo0Oo0o0_2 sharedOwner = OoOo0O0oOo0Oo0o0_2.oOoO0OoO0oOo0oOo;
-                if (processOwner.oOoOoOo0O0O0oO0o == 0) {
-                    processOwner.oOoO0o0oOo0oO0Oo = true;
-                    processOwner.OoOoO0O0o0oOoO0O.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
+                ProcessOwner processOwner = (ProcessOwner) this.target;
+                ProcessOwner sharedOwner = ProcessOwner.instance;
+                if (processOwner.resumedCounter == 0) {
+                    processOwner.pauseSent = true;
+                    processOwner.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                if (processOwner.oOoOoOo0oOo0o0oO == 0 && processOwner.oOoO0o0oOo0oO0Oo) {
-                    processOwner.OoOoO0O0o0oOoO0O.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
-                    processOwner.OoOoOo0O0o0oO0o0 = true;
+                if (processOwner.startedCounter == 0 && processOwner.pauseSent) {
+                    processOwner.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    processOwner.stopSent = true;
                     return;
                 }
                 return;
             case 6:
-                LambdaSteps.invoke((DefaultAnalyticsCollector) this.oOoOoOo0O0O0oO0o, "releaseInternal");
+                LambdaSteps.invoke((DefaultAnalyticsCollector) this.target, "releaseInternal");
                 return;
             case 7:
-                LambdaSteps.invoke((SsMediaSource) this.oOoOoOo0O0O0oO0o, "startLoadingManifest");
+                LambdaSteps.invoke((SsMediaSource) this.target, "startLoadingManifest");
                 return;
             case 8:
-                LambdaSteps.invoke((PreloadMediaSource) this.oOoOoOo0O0O0oO0o, "lambda$clear$1");
+                LambdaSteps.invoke((PreloadMediaSource) this.target, "lambda$clear$1");
                 return;
             case 9:
-                LambdaSteps.invoke((CompositingVideoSinkProvider) this.oOoOoOo0O0O0oO0o, "flushInternal");
+                LambdaSteps.invoke((CompositingVideoSinkProvider) this.target, "flushInternal");
                 return;
             case 10:
-                oOoOoOoOoOoOoO0o();
+                closeShared();
                 return;
             case 11:
                 com.github.catvod.utils.Prefs.put(Boolean.FALSE, "boot_live");
                 LiveActivity.start(App.instance);
                 return;
             case 12:
-                History.sync((List) this.oOoOoOo0O0O0oO0o);
+                History.sync((List) this.target);
                 return;
             case 13:
-                PlaybackController controller = (PlaybackController) this.oOoOoOo0O0O0oO0o;
+                PlaybackController controller = (PlaybackController) this.target;
                 session.Session currentSession = controller.session;
                 if (currentSession != null) {
                     currentSession.release();
@@ -196,20 +196,20 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                 controller.reset();
                 return;
             case 14:
-                DanmuController danmuController = (DanmuController) this.oOoOoOo0O0O0oO0o;
+                DanmuController danmuController = (DanmuController) this.target;
                 if (danmuController.danmuView != null) {
                     if (danmuController.isPlaying()) {
                         DanmakuView danmakuView = danmuController.danmuView;
-                        if ((danmakuView.oOoO0o0oOo0oO0Oo == null || !danmakuView.oOoO0o0oOo0oO0Oo.ready) ? false : true) {
-                            danmuController.danmuView.OoOoOo0O0o0oO0o0(danmuController.getPosition());
+                        if ((danmakuView.handler == null || !danmakuView.handler.ready) ? false : true) {
+                            danmuController.danmuView.seekTo(danmuController.getPosition());
                         }
                     }
                     if (com.github.catvod.utils.Prefs.getBoolean("danmu", false)) {
                         DanmakuView danmakuView2 = danmuController.danmuView;
-                        danmakuView2.OoOo0oO0o0o0oOo0 = true;
-                        danmakuView2.OoOoO0o0oO0O0O0O = false;
-                        if (danmakuView2.oOoO0o0oOo0oO0Oo != null) {
-                            draw.DrawController drawHandler = danmakuView2.oOoO0o0oOo0oO0Oo;
+                        danmakuView2.showing = true;
+                        danmakuView2.clearScreen = false;
+                        if (danmakuView2.handler != null) {
+                            draw.DrawController drawHandler = danmakuView2.handler;
                             if (!drawHandler.visible) {
                                 drawHandler.visible = true;
                                 drawHandler.removeMessages(8);
@@ -221,17 +221,17 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                         }
                         return;
                     }
-                    danmuController.danmuView.oOoOoOo0oOo0o0oO();
+                    danmuController.danmuView.hide();
                     return;
                 }
                 return;
             case 15:
-                setting.SettingFragment settingFragment = ((setting.SettingTask) this.oOoOoOo0O0O0oO0o).owner;
+                setting.SettingFragment settingFragment = ((setting.SettingTask) this.target).owner;
                 wall.WallConfig.instance.load(Config.wall());
-                com.bumptech.glide.oOoO0OoO0oOo0oOo_2 liveConfig = state.Globals.liveConfig;
-                liveConfig.oOoOo0O0Oo0o0OoO = null;
-                liveConfig.oOoOoOo0oOo0o0oO(Config.live());
-                if (state.Globals.liveConfig.oOoOo0O0Oo0o0OoO().isEmpty()) {
+                com.bumptech.glide.LiveConfig liveConfig = state.Globals.liveConfig;
+                liveConfig.home = null;
+                liveConfig.setConfig(Config.live());
+                if (state.Globals.liveConfig.getHome().isEmpty()) {
                     callback.DefaultCallback defaultCallback = new callback.DefaultCallback();
                     App.execute(new TaskDispatcher(liveConfig, defaultCallback, 13));
                 }
@@ -240,15 +240,15 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                 siteConfig.load(new setting.SettingTask(settingFragment, 2), false);
                 return;
             case 16:
-                ((MainActivity) this.oOoOoOo0O0O0oO0o).confirmExit = false;
+                ((MainActivity) this.target).confirmExit = false;
                 return;
             case 17:
-                CustomSeekView customSeekView = (CustomSeekView) this.oOoOoOo0O0O0oO0o;
+                CustomSeekView customSeekView = (CustomSeekView) this.target;
                 int delay = CustomSeekView.DELAY;
                 customSeekView.update();
                 return;
             case 18:
-                floating.FloatingView floatingView = ((floating.FloatingTask) this.oOoOoOo0O0O0oO0o).view;
+                floating.FloatingView floatingView = ((floating.FloatingTask) this.target).view;
                 if (floatingView.popup == null && App.instance.activity != null) {
                     if (floatingView.getParent() != null) {
                         ((ViewGroup) floatingView.getParent()).removeView(floatingView);
@@ -262,15 +262,15 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                 }
                 return;
             case 19:
-                fragment.ContentFragment contentFragment = (fragment.ContentFragment) this.oOoOoOo0O0O0oO0o;
+                fragment.ContentFragment contentFragment = (fragment.ContentFragment) this.target;
                 contentFragment.adapter.clear();
                 contentFragment.refresh();
                 return;
             case 20:
-                MultiHolder.showToast(((IOException) this.oOoOoOo0O0O0oO0o).getMessage());
+                MultiHolder.showToast(((IOException) this.target).getMessage());
                 return;
             case 21:
-                fragment.MainFragment mainFragment = (fragment.MainFragment) this.oOoOoOo0O0O0oO0o;
+                fragment.MainFragment mainFragment = (fragment.MainFragment) this.target;
                 androidx.fragment.app.DialogFragment promptDialog = new fragment.PromptDialog();
                 androidx.fragment.app.FragmentActivity hostActivity = mainFragment.activity;
                 for (androidx.fragment.app.Fragment shown : (List<androidx.fragment.app.Fragment>) hostActivity.getSupportFragmentManager().getFragments()) {
@@ -281,12 +281,12 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                 promptDialog.show(hostActivity.getSupportFragmentManager(), (String) null);
                 return;
             case 22:
-                CustomRecyclerView customRecyclerView = ((DialogHistoryBinding) ((binding.BindingHolder) this.oOoOoOo0O0O0oO0o).binding).recycler;
-                com.bumptech.glide.oOoO0OoO0oOo0oOo_2 liveConfig2 = state.Globals.liveConfig;
-                customRecyclerView.setSelection(liveConfig2.OoOoO0O0o0oOoO0O().indexOf(liveConfig2.oOoOo0O0Oo0o0OoO()));
+                CustomRecyclerView customRecyclerView = ((DialogHistoryBinding) ((binding.BindingHolder) this.target).binding).recycler;
+                com.bumptech.glide.LiveConfig liveConfig2 = state.Globals.liveConfig;
+                customRecyclerView.setSelection(liveConfig2.getLives().indexOf(liveConfig2.getHome()));
                 return;
             case 23:
-                CustomRecyclerView customRecyclerView2 = ((DialogHistoryBinding) ((binding.BindingHolder) this.oOoOoOo0O0O0oO0o).binding).recycler;
+                CustomRecyclerView customRecyclerView2 = ((DialogHistoryBinding) ((binding.BindingHolder) this.target).binding).recycler;
                 vod.SiteConfig siteConfig2 = state.Sources.siteConfig;
                 List sites = siteConfig2.getSites();
                 Site site = siteConfig2.home;
@@ -296,14 +296,14 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                 customRecyclerView2.setSelection(sites.indexOf(site));
                 return;
             case 24:
-                EditFragment editFragment = (EditFragment) this.oOoOoOo0O0O0oO0o;
-                android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 saveTask = new android.support.v4.media.session.oOoO0OoO0oOo0oOo_2((app.image.ListCallback) editFragment);
+                EditFragment editFragment = (EditFragment) this.target;
+                android.support.v4.media.session.PeerScan saveTask = new android.support.v4.media.session.PeerScan((app.image.ListCallback) editFragment);
                 ArrayList pendingItems = editFragment.pending.snapshot();
                 App.execute(new TaskDispatcher(saveTask, pendingItems, 24));
                 editFragment.pending.clear();
                 return;
             case 25:
-                TrackFragment trackFragment = (TrackFragment) this.oOoOoOo0O0O0oO0o;
+                TrackFragment trackFragment = (TrackFragment) this.target;
                 CustomRecyclerView customRecyclerView3 = (CustomRecyclerView) trackFragment.binding.list;
                 int position = 0;
                 while (true) {
@@ -320,31 +320,31 @@ public final class oOoOoOo0O0O0oO0o_2 implements Runnable {
                 customRecyclerView3.setSelection(position);
                 return;
             case 26:
-                EditDialog editDialog = (EditDialog) this.oOoOoOo0O0O0oO0o;
-                android.support.v4.media.session.oOoO0OoO0oOo0oOo_2 saveTask2 = new android.support.v4.media.session.oOoO0OoO0oOo0oOo_2((app.image.ListCallback) editDialog);
+                EditDialog editDialog = (EditDialog) this.target;
+                android.support.v4.media.session.PeerScan saveTask2 = new android.support.v4.media.session.PeerScan((app.image.ListCallback) editDialog);
                 ArrayList pendingItems2 = editDialog.pending.snapshot();
                 App.execute(new TaskDispatcher(saveTask2, pendingItems2, 24));
                 editDialog.pending.clear();
                 return;
             case 27:
-                base.BaseDialog baseDialog = (EditDialog) ((CallbackTask) this.oOoOoOo0O0O0oO0o).target;
+                base.BaseDialog baseDialog = (EditDialog) ((CallbackTask) this.target).target;
                 baseDialog.close();
                 MultiHolder.dismissProgress();
                 return;
             case 28:
-                ((about.AboutFragment) this.oOoOoOo0O0O0oO0o).binding.version.setText(util.BuildInfo.get(""));
+                ((about.AboutFragment) this.target).binding.version.setText(util.BuildInfo.get(""));
                 if (OoOoO0OoO0o0oOoO_2.OoOo0Oo0oO0O0oOo() == 1 && !state.Globals.getString(R.string.setting_about).equals(util.BuildInfo.get(""))) {
                     new Thread(new PlayerTask(10)).start();
                     return;
                 }
                 return;
             default:
-                about.AboutFragment aboutFragment = ((about.AboutTask) this.oOoOoOo0O0O0oO0o).owner;
+                about.AboutFragment aboutFragment = ((about.AboutTask) this.target).owner;
                 wall.WallConfig.instance.load(Config.wall());
-                com.bumptech.glide.oOoO0OoO0oOo0oOo_2 liveConfig3 = state.Globals.liveConfig;
-                liveConfig3.oOoOo0O0Oo0o0OoO = null;
-                liveConfig3.oOoOoOo0oOo0o0oO(Config.live());
-                if (state.Globals.liveConfig.oOoOo0O0Oo0o0OoO().isEmpty()) {
+                com.bumptech.glide.LiveConfig liveConfig3 = state.Globals.liveConfig;
+                liveConfig3.home = null;
+                liveConfig3.setConfig(Config.live());
+                if (state.Globals.liveConfig.getHome().isEmpty()) {
                     callback.DefaultCallback defaultCallback2 = new callback.DefaultCallback();
                     App.execute(new TaskDispatcher(liveConfig3, defaultCallback2, 13));
                 }

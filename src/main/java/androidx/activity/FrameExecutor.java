@@ -4,7 +4,7 @@ package androidx.activity;
  * The activity's report-fully-drawn executor: it holds the runnable waiting for the next frame, which
  * runs once and is then cleared.
  */
-public class oOoOoO0oOoO0OoOo_2 {
+public class FrameExecutor {
 
-    public Runnable oOoOoOo0O0O0oO0o;
+    public Runnable runnable;
 }

@@ -8,7 +8,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
  * Offers an update found by the update check: kind 1 shows the update dialog with the new
  * version's name and description.
  */
-public final class oOoOoOo0oO0oO0o0_2 implements Runnable {
+public final class UpdateOffer implements Runnable {
 
     public final Object updater;
     public final Activity activity;
@@ -16,7 +16,7 @@ public final class oOoOoOo0oO0oO0o0_2 implements Runnable {
     public final String desc;
     public final int kind;
 
-    public oOoOoOo0oO0oO0o0_2(Object updater, Activity activity, String name, String desc, int kind) {
+    public UpdateOffer(Object updater, Activity activity, String name, String desc, int kind) {
         this.updater = updater;
         this.activity = activity;
         this.name = name;

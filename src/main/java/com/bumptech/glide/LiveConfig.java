@@ -24,27 +24,27 @@ import org.json.JSONObject;
 /**
  * The live config.
  */
-public class oOoO0OoO0oOo0oOo_2 {
+public class LiveConfig {
 
     /** The live Config. */
     public Config config;
 
     /** The home Live, or null for none; the screens also keep the dialog it shows here. */
-    public Object oOoOo0O0Oo0o0OoO;
+    public Object home;
 
     /** The lives of the config. */
     public final List<Live> lives = new ArrayList<>();
 
     /** The home Live; an empty one when there is none. */
-    public Live oOoOo0O0Oo0o0OoO() {
-        return oOoOo0O0Oo0o0OoO == null ? new Live() : (Live) oOoOo0O0Oo0o0OoO;
+    public Live getHome() {
+        return home == null ? new Live() : (Live) home;
     }
 
-    public List<Live> OoOoO0O0o0oOoO0O() {
+    public List<Live> getLives() {
         return lives;
     }
 
-    public void oOoOoOo0oOo0o0oO(Config config) {
+    public void setConfig(Config config) {
         this.config = config;
     }
 
@@ -53,7 +53,7 @@ public class oOoO0OoO0oOo0oOo_2 {
      * and the home among them (the config's home, else the first); the callback hears the success or
      * the error on the main thread.
      */
-    public void oOoOoO0oOoO0OoOo(BaseTask callback) {
+    public void load(BaseTask callback) {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(config.getUrl()).build()).execute()) {
             if (!response.isSuccessful()) throw new IOException(response.message());
             config.json = response.body().string();
@@ -61,9 +61,9 @@ public class oOoO0OoO0oOo0oOo_2 {
             JSONArray array = new JSONObject(config.json).optJSONArray("lives");
             if (array != null) lives.addAll(Arrays.asList(App.instance.gson.fromJson(array.toString(), Live[].class)));
             for (Live live : lives) {
-                if (live.getName().equals(config.getHome())) oOoOo0O0Oo0o0OoO = live;
+                if (live.getName().equals(config.getHome())) home = live;
             }
-            if (oOoOo0O0Oo0o0OoO == null && !lives.isEmpty()) oOoOo0O0Oo0o0OoO = lives.get(0);
+            if (home == null && !lives.isEmpty()) home = lives.get(0);
             config.update();
             App.post(new CallbackRunnable(callback, 5));
         } catch (Throwable e) {
