@@ -25,7 +25,7 @@ public final class NotificationArtTarget extends CustomTarget<Bitmap> {
 
     @Override
     public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) resource;
+        Bitmap bitmap = resource;
         service.cache.put(PlaybackService.artKey(), bitmap);
         // Two filtered steps average the art down to one pixel (16x16, then 1x1), which becomes
         // the notification colour.

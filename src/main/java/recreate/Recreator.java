@@ -12,7 +12,6 @@ import java.lang.reflect.Method;
  */
 public final class Recreator {
 
-    public static Class activityThreadClass;
     public static Method relaunchMethod;
     public static Method performStopMethod;
     public static Method performStopLegacyMethod;

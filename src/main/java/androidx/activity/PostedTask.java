@@ -76,9 +76,8 @@ public final class PostedTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
         boolean recreated = true;
-        switch (i) {
+        switch (kind) {
             case 0:
                 ((ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
@@ -106,14 +105,11 @@ public final class PostedTask implements Runnable {
                 return;
             case 4:
                 Activity activity = (Activity) this.target;
-                Object lock = recreate.RecreateCompat.lock;
                 if (!activity.isFinishing()) {
                     int sdk = Build.VERSION.SDK_INT;
                     if (sdk >= 28) {
-                        Class cls = recreate.Recreator.activityThreadClass;
                         activity.recreate();
                     } else {
-                        Class cls2 = recreate.Recreator.activityThreadClass;
                         boolean isOreo = sdk == 26 || sdk == 27;
                         Method method = recreate.Recreator.relaunchMethod;
                         recreated = false;
@@ -154,7 +150,6 @@ public final class PostedTask implements Runnable {
                 return;
             case 5:
                 ProcessOwner processOwner = (ProcessOwner) this.target;
-                ProcessOwner sharedOwner = ProcessOwner.instance;
                 if (processOwner.resumedCounter == 0) {
                     processOwner.pauseSent = true;
                     processOwner.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
@@ -200,7 +195,7 @@ public final class PostedTask implements Runnable {
                 if (danmuController.danmuView != null) {
                     if (danmuController.isPlaying()) {
                         DanmakuView danmakuView = danmuController.danmuView;
-                        if ((danmakuView.handler == null || !danmakuView.handler.ready) ? false : true) {
+                        if (danmakuView.handler != null && danmakuView.handler.ready) {
                             danmuController.danmuView.seekTo(danmuController.getPosition());
                         }
                     }
@@ -244,7 +239,6 @@ public final class PostedTask implements Runnable {
                 return;
             case 17:
                 CustomSeekView customSeekView = (CustomSeekView) this.target;
-                int delay = CustomSeekView.DELAY;
                 customSeekView.update();
                 return;
             case 18:
@@ -273,7 +267,7 @@ public final class PostedTask implements Runnable {
                 fragment.MainFragment mainFragment = (fragment.MainFragment) this.target;
                 androidx.fragment.app.DialogFragment promptDialog = new fragment.PromptDialog();
                 androidx.fragment.app.FragmentActivity hostActivity = mainFragment.activity;
-                for (androidx.fragment.app.Fragment shown : (List<androidx.fragment.app.Fragment>) hostActivity.getSupportFragmentManager().getFragments()) {
+                for (androidx.fragment.app.Fragment shown : hostActivity.getSupportFragmentManager().getFragments()) {
                     if (shown instanceof base.BaseDialog) {
                         return;
                     }

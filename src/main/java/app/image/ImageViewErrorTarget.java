@@ -37,7 +37,7 @@ public final class ImageViewErrorTarget implements RequestListener<Bitmap> {
     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // Throws ClassCastException if the resource is not a Bitmap; the cast value itself is
         // never used.
-        final Bitmap bitmap = (Bitmap) resource;
+        final Bitmap bitmap = resource;
         // Success always uses CENTER_CROP, regardless of the scale type passed in.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // false leaves setting the bitmap to Glide's own target.

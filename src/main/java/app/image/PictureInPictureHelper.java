@@ -50,7 +50,7 @@ public final class PictureInPictureHelper {
     */
    public static boolean isPipUnsupported() {
       boolean unsupported;
-      if (Build.VERSION.SDK_INT >= 26 && App.instance.getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && App.instance.getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
          unsupported = false;
       } else {
          unsupported = true;

@@ -54,7 +54,7 @@ public final class TextCountdownTimer extends CountDownTimer {
       CountdownCallback countdowncallback = countdownstate.callback;
       if (countdowncallback != null) {
          TimerDialog dialog = (TimerDialog)countdowncallback;
-         TextView view = (TextView)dialog.binding.time;
+         TextView view = dialog.binding.time;
          StringBuilder builder = dialog.formatBuilder;
          Formatter formatter = dialog.formatter;
 

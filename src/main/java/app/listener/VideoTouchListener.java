@@ -38,7 +38,7 @@ public final class VideoTouchListener implements View.OnTouchListener {
                 if (seeking && motionEvent.getAction() == 1) {
                     int seekTime = helper.seekTime;
                     VideoActivity activity = (VideoActivity) listener;
-                    ((PlaybackBinding) activity.binding.widget).seek.setVisibility(8);
+                    ((PlaybackBinding) activity.binding.widget).seek.setVisibility(View.GONE);
                     Players players = activity.players;
                     players.seekTo(players.getPosition() + seekTime);
                     activity.updateProgress();
@@ -51,14 +51,14 @@ public final class VideoTouchListener implements View.OnTouchListener {
                 if (helper.speeding && motionEvent.getAction() == 1) {
                     VideoActivity activity = (VideoActivity) listener;
                     ((PlayerViewBinding) activity.binding.control).action.speed.setText(activity.players.getSpeedText(activity.videoView.getSpeed()));
-                    ((PlaybackBinding) activity.binding.widget).speed.setVisibility(8);
+                    ((PlaybackBinding) activity.binding.widget).speed.setVisibility(View.GONE);
                     ((PlaybackBinding) activity.binding.widget).speed.clearAnimation();
                 }
                 if (helper.changeBright && motionEvent.getAction() == 1) {
-                    ((PlaybackBinding) ((VideoActivity) listener).binding.widget).bright.setVisibility(8);
+                    ((PlaybackBinding) ((VideoActivity) listener).binding.widget).bright.setVisibility(View.GONE);
                 }
                 if (helper.changeVolume && motionEvent.getAction() == 1) {
-                    ((PlaybackBinding) ((VideoActivity) listener).binding.widget).volume.setVisibility(8);
+                    ((PlaybackBinding) ((VideoActivity) listener).binding.widget).volume.setVisibility(View.GONE);
                 }
                 // Multi-finger events are not passed to the detector and are reported as
                 // unhandled.

@@ -48,7 +48,7 @@ public final void requestPermission() {
                         permissionHost = this.host;
                         // canRequestPackageInstalls exists only from API 26, so older devices take
                         // the branch after this block.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             ctx = permissionHost.getAppContext();
                             // If installs are not allowed, the task is not run; the only effect is
                             // an exception when permissionBlock is still null.
@@ -84,7 +84,7 @@ public final void requestPermission() {
                      permissionHost = this.host;
                         // isExternalStorageManager exists only from API 30; below that the task
                         // runs directly.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                            // Without storage-manager access the task is not run, and the method
                            // returns after the permissionBlock check.
                            if (!Environment.isExternalStorageManager()) {
@@ -115,7 +115,7 @@ public final void requestPermission() {
                     permissionHost = this.host;
                        // This gate uses the checker class instead of the package manager, but on
                        // the same API 26 boundary as case 0.
-                       if (Build.VERSION.SDK_INT >= 26) {
+                       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                      Context context = permissionHost.getContext();
                     // The checker is built from the fragment-level context, while case 0 uses the
                     // application context.
@@ -147,7 +147,7 @@ public final void requestPermission() {
                              case 3:
                          permissionHost = this.host;
                             // Settings.System.canWrite exists only from API 23.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                // Without write-settings access the task is not run, and the method
                                // returns after the permissionBlock check.
                                if (!Settings.System.canWrite(permissionHost.getContext())) {

@@ -799,7 +799,7 @@ public final class MultiRoleHolder implements Cancellable, OnApplyWindowInsetsLi
         if (arrayPool == null) {
             return new byte[size];
         }
-        return (byte[]) arrayPool.get(size, byte[].class);
+        return arrayPool.get(size, byte[].class);
     }
 
     @Override

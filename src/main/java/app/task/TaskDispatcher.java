@@ -141,7 +141,7 @@ public final class TaskDispatcher implements Runnable {
             case 7:
                 ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) this.first;
                 Context context = (Context) this.second;
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 Random random = new Random();
                 int i = 1000;
                 // The bound is kept at 1 or more because Random.nextInt rejects non-positive
@@ -153,7 +153,7 @@ public final class TaskDispatcher implements Runnable {
                 String[] tables = (String[]) this.second;
                 int defaultValue = TrackerConfig.DEFAULT;
                 ObserverRegistry registry = client.registry;
-                String[] tables2 = (String[]) Arrays.copyOf(tables, tables.length);
+                String[] tables2 = Arrays.copyOf(tables, tables.length);
                 synchronized (registry.observerMap) {
                     Iterator it = registry.observerMap.iterator();
                     while (true) {
@@ -397,8 +397,7 @@ public final class TaskDispatcher implements Runnable {
                 Activity activity2 = capture.activity;
                 String imagePath = null;
                 if (saveImage) {
-                    // The frame is compressed to a JPEG at quality 90, decoded at half size and
-                    // rotated to the frame's rotation, so a 1280x720 frame is saved as 640x360.
+                    // The frame is saved as a JPEG at quality 100.
                     Bitmap bitmap = scanResult.getBitmap();
                     try {
                         // If the temp file cannot be written, the path stays null and the image
@@ -409,11 +408,11 @@ public final class TaskDispatcher implements Runnable {
                         fileOutputStream.close();
                         imagePath = tempFile.getAbsolutePath();
                     } catch (IOException e2) {
-                        Log.w("oOoOoOo0oO0oO0o0", "Unable to create temporary file and store bitmap! " + e2);
+                        Log.w("CaptureManager", "Unable to create temporary file and store bitmap! " + e2);
                     }
                 }
                 Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-                intent.addFlags(524288);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                 intent.putExtra("SCAN_RESULT", scanResult.toString());
                 Result result = scanResult.getResult();
                 intent.putExtra("SCAN_RESULT_FORMAT", result.getBarcodeFormat().toString());

@@ -8,7 +8,6 @@ import androidx.emoji2.text.DanmakuTimer;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.fongmi.android.tv.ui.activity.MainActivity;
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.qianx624.android.tw.R;
@@ -88,7 +87,7 @@ public class SearchCallback implements MenuBuilder.Callback, BarcodeCallback, or
             MainActivity controller = (MainActivity) navigator;
             boolean result;
             // Reselecting the current tab does nothing and still reports handled.
-            if (((BottomNavigationView) controller.bottomBar.bottomNav).getSelectedItemId() != item.getItemId()) {
+            if (controller.bottomBar.bottomNav.getSelectedItemId() != item.getItemId()) {
                 if (item.getItemId() == R.id.vod) {
                     controller.pager.setCurrentItem(0);
                     result = true;

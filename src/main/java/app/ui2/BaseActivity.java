@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.view.WindowManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -85,7 +86,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // VideoActivity is skipped. Translucent status is cleared and bar backgrounds are enabled
         // so that the transparent status color takes effect.
         if (!(this instanceof VideoActivity)) {
-            getWindow().clearFlags(67108864);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(Integer.MIN_VALUE);
             getWindow().getDecorView().setSystemUiVisibility(1280);
             getWindow().setStatusBarColor(0);

@@ -9,7 +9,7 @@ import org.jupnp.model.message.UpnpResponse;
  */
 public final class ActionTask extends ActionCallback {
     public final ActionCallback action;
-    // Passed by MainThreadPoster2.execute; what it selects is not visible in the callers.
+    // Passed by BaseServiceController.execute; what it selects is not visible in the callers.
     public final boolean flag;
 
     public ActionTask(ActionCallback action, boolean flag) {

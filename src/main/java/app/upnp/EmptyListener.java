@@ -1,7 +1,7 @@
 package app.upnp;
 
 /**
- * Target of failure notifications dispatched by {@link MainThreadPoster2}.
+ * Target of failure notifications dispatched by {@link BaseServiceController}.
  */
 public interface EmptyListener {
 

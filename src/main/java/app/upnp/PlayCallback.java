@@ -14,11 +14,11 @@ import org.jupnp.model.meta.Service;
 import org.jupnp.support.avtransport.callback.Play;
 
 public final class PlayCallback extends Play {
-    public final MainThreadPoster2 poster;
+    public final BaseServiceController poster;
 
     public final EmptyListener listener;
 
-    public PlayCallback(MainThreadPoster2 poster, Service service) {
+    public PlayCallback(BaseServiceController poster, Service service) {
         // The second argument is the playback speed string, "1" for normal speed.
         super(service, "1");
         this.poster = poster;
@@ -28,7 +28,7 @@ public final class PlayCallback extends Play {
 
     @Override
     public final void success(ActionInvocation invocation) {
-        MainThreadPoster2 dispatcher = this.poster;
+        BaseServiceController dispatcher = this.poster;
         Unit result = Unit.INSTANCE;
         EmptyListener listener = this.listener;
         if (listener != null) {
@@ -48,7 +48,7 @@ public final class PlayCallback extends Play {
             err = "Error";
         }
 
-        MainThreadPoster2 poster = this.poster;
+        BaseServiceController poster = this.poster;
         EmptyListener listener = this.listener;
         // Failures still reach the poster, with a null listener and a message that is never null.
         poster.notifyFailure(listener, err);

@@ -14,7 +14,7 @@ import player.Item;
  * Calls the actions of one service of a renderer; kind 0 is AVTransport, 1 ContentDirectory and
  * 2 RenderingControl.
  */
-public final class ServiceController extends MainThreadPoster2 {
+public final class ServiceController extends BaseServiceController {
     public final int kind;
     // Hears of an unsupported action (checkAction): the item whose URI was set.
     public EmptyListener listener;

@@ -16,10 +16,10 @@ import org.jupnp.model.meta.Service;
 import org.jupnp.support.avtransport.callback.SetAVTransportURI;
 
 public final class SetUriCallback extends SetAVTransportURI {
-    public final MainThreadPoster2 poster;
+    public final BaseServiceController poster;
     public final EmptyListener item;
 
-    public SetUriCallback(String uri, String metadata, MainThreadPoster2 poster, Item item, Service service) {
+    public SetUriCallback(String uri, String metadata, BaseServiceController poster, Item item, Service service) {
         super(service, uri, metadata);
         this.poster = poster;
         this.item = item;
@@ -27,7 +27,7 @@ public final class SetUriCallback extends SetAVTransportURI {
 
     @Override
     public final void success(ActionInvocation invocation) {
-        MainThreadPoster2 dispatcher = this.poster;
+        BaseServiceController dispatcher = this.poster;
         Unit result = Unit.INSTANCE;
         EmptyListener item = this.item;
         if (item != null) {
@@ -50,7 +50,7 @@ public final class SetUriCallback extends SetAVTransportURI {
             err = "Error";
         }
 
-        MainThreadPoster2 poster = this.poster;
+        BaseServiceController poster = this.poster;
         EmptyListener item = this.item;
         // The item may be null here, unlike on success, where null skips delivery.
         poster.notifyFailure(item, err);

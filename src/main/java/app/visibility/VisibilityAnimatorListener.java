@@ -15,7 +15,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationStart(Animator animator) {
         if (this.visible) {
-            target.setVisibility(0);
+            target.setVisibility(View.VISIBLE);
         }
 
     }
@@ -26,7 +26,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
         if (!this.visible) {
             // Value 4 is View.INVISIBLE, which keeps the view's layout space while hidden; 0 above
             // is View.VISIBLE.
-            target.setVisibility(4);
+            target.setVisibility(View.INVISIBLE);
         }
 
     }

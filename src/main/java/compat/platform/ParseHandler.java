@@ -169,7 +169,7 @@ public final class ParseHandler implements ParseCallback {
                     Paint paint = glyphChecker.mTextPaint;
                     String text = builder.toString();
                     ThreadLocal boundsHolder = GlyphBounds.rects;
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         hasGlyph = PaintCompat.hasGlyph(paint, text);
                     } else {
                         int length = text.length();

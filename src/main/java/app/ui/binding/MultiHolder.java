@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -125,7 +124,7 @@ public final class MultiHolder implements ViewBinding, OnApplyWindowInsetsListen
                     .append(message.contains(StringCodec.decode(""))
                     || App.instance.plainToast ? ""
                     : StringCodec.decode("")).toString();
-            Toast toast = Toast.makeText(App.instance, text, 1);
+            Toast toast = Toast.makeText(App.instance, text, Toast.LENGTH_LONG);
             holder.secondary = toast;
             toast.show();
         }
@@ -138,7 +137,7 @@ public final class MultiHolder implements ViewBinding, OnApplyWindowInsetsListen
         MultiHolder holder = Notifier.INSTANCE;
         ViewProgressBinding binding = ViewProgressBinding.bind(LayoutInflater.from(context)
                 .inflate(R.layout.view_progress, null, false));
-        Dialog dialog = new MaterialAlertDialogBuilder(context).setView((ProgressBar) binding.root)
+        Dialog dialog = new MaterialAlertDialogBuilder(context).setView(binding.root)
                 .create();
         holder.primary = dialog;
         // The transparent window background leaves only the inflated progress bar visible.

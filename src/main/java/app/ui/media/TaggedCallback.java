@@ -1,5 +1,6 @@
 package app.ui.media;
 
+import androidx.core.view.inputmethod.InputConnectionCompat;
 import core.PermissionTask;
 
 import tree.PermissionHost;
@@ -21,7 +22,6 @@ import android.view.Display;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -180,7 +180,7 @@ public final class TaggedCallback implements ListenerSet.Event, EventCallback, L
                     }
                 } else {
                     // Only the first item of the result is shown.
-                    Vod vod = (Vod) result.getList().get(0);
+                    Vod vod = result.getList().get(0);
                     ((ProgressLayout) detailActivity.binding.progressLayout).setState(1);
                     ((TextView) detailActivity.binding.name).setText(vod.getVodName(detailActivity.getIntent().getStringExtra("name")));
                     detailActivity.setText((TextView) detailActivity.binding.site, R.string.detail_site, core.SiteConfig.instance.getSite(detailActivity.getIntent().getStringExtra("key")).getName());
@@ -250,7 +250,7 @@ public final class TaggedCallback implements ListenerSet.Event, EventCallback, L
                 // them.
                 for (com.fongmi.android.tv.bean.Class type : result2.getTypes()) {
                     if (result2.getFilters().containsKey(type.getTypeId())) {
-                        type.setFilters((List) result2.getFilters().get(type.getTypeId()));
+                        type.setFilters(result2.getFilters().get(type.getTypeId()));
                     }
                 }
                 Site site = core.SiteConfig.instance.home;
@@ -289,7 +289,7 @@ public final class TaggedCallback implements ListenerSet.Event, EventCallback, L
                 fragment.binding.pager.getAdapter().notifyDataSetChanged();
                 // Back to the first page, matching the tab activated above.
                 fragment.setPage(0);
-                ((ProgressBar) fragment.binding.progressLayout.progressBar).setVisibility(8);
+                fragment.binding.progressLayout.progressBar.setVisibility(View.GONE);
                 // The empty view appears only when no tab at all, not even home, was added.
                 fragment.binding.empty.setVisibility(fragment.typeAdapter.getItemCount() == 0 ? 0 : 8);
                 return;
@@ -301,10 +301,9 @@ public final class TaggedCallback implements ListenerSet.Event, EventCallback, L
         return (EventListener) this.target;
     }
 
-    public final boolean commitContent(CompatWrapper content, int i, Bundle bundle) {
+    public final boolean commitContent(CompatWrapper content, int flags, Bundle bundle) {
         View view = (View) this.target;
-        // flag 1 asks for read permission on the content URI
-        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             // If permission cannot be granted the content is refused rather than passed on without
             // access.
             try {

@@ -15,7 +15,7 @@ import org.jupnp.model.meta.Action;
 import org.jupnp.model.meta.Service;
 import org.jupnp.support.lastchange.LastChangeParser;
 
-public abstract class MainThreadPoster2 {
+public abstract class BaseServiceController {
 
     public final ControlPoint controlPoint;
     public final Service service;
@@ -50,7 +50,7 @@ public abstract class MainThreadPoster2 {
         service.controlPoint.execute(task);
     }
 
-    public MainThreadPoster2(ControlPoint controlPoint, Service service) {
+    public BaseServiceController(ControlPoint controlPoint, Service service) {
         this.controlPoint = controlPoint;
         this.service = service;
         // The handler is bound to the main looper regardless of which thread constructs this
