@@ -14,9 +14,9 @@ import room.EntityUpdater;
 public final class ConfigUpdateAdapter extends EntityUpdater {
     public final int variant;
 
-    public ConfigUpdateAdapter(AppDatabase appDatabase, int i) {
+    public ConfigUpdateAdapter(AppDatabase appDatabase, int variant) {
         super(appDatabase, 0);
-        this.variant = i;
+        this.variant = variant;
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.fongmi.android.tv.db.AppDatabase;
 public final class HistoryDeleteQuery extends SharedSQLiteStatement {
     public final int variant;
 
-    public HistoryDeleteQuery(AppDatabase appDatabase, int i) {
+    public HistoryDeleteQuery(AppDatabase appDatabase, int variant) {
         super(appDatabase);
-        this.variant = i;
+        this.variant = variant;
     }
 
     @Override

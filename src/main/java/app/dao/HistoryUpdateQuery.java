@@ -13,9 +13,9 @@ import room.EntityUpdater;
 public final class HistoryUpdateQuery extends EntityUpdater {
     public final int variant;
 
-    public HistoryUpdateQuery(AppDatabase appDatabase, int i) {
+    public HistoryUpdateQuery(AppDatabase appDatabase, int variant) {
         super(appDatabase, 0);
-        this.variant = i;
+        this.variant = variant;
     }
 
     @Override

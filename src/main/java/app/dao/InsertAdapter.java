@@ -14,9 +14,9 @@ import com.fongmi.android.tv.db.AppDatabase;
 public final class InsertAdapter extends EntityInsertionAdapter<Object> {
     public final int variant;
 
-    public InsertAdapter(AppDatabase appDatabase, int i) {
+    public InsertAdapter(AppDatabase appDatabase, int variant) {
         super(appDatabase);
-        this.variant = i;
+        this.variant = variant;
     }
 
     @Override

@@ -14,9 +14,9 @@ import room.EntityUpdater;
 public final class KeepUpdateAdapter extends EntityUpdater {
     public final int variant;
 
-    public KeepUpdateAdapter(AppDatabase appDatabase, int i) {
+    public KeepUpdateAdapter(AppDatabase appDatabase, int variant) {
         super(appDatabase, 0);
-        this.variant = i;
+        this.variant = variant;
     }
 
     @Override

@@ -14,9 +14,9 @@ import room.EntityUpdater;
 public final class LiveUpdateAdapter extends EntityUpdater {
     public final int variant;
 
-    public LiveUpdateAdapter(AppDatabase appDatabase, int i) {
+    public LiveUpdateAdapter(AppDatabase appDatabase, int variant) {
         super(appDatabase, 0);
-        this.variant = i;
+        this.variant = variant;
     }
 
     @Override

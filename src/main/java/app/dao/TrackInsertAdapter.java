@@ -13,9 +13,9 @@ import com.fongmi.android.tv.db.AppDatabase;
 public final class TrackInsertAdapter extends EntityInsertionAdapter<Object> {
     public final int variant;
 
-    public TrackInsertAdapter(AppDatabase appDatabase, int i) {
+    public TrackInsertAdapter(AppDatabase appDatabase, int variant) {
         super(appDatabase);
-        this.variant = i;
+        this.variant = variant;
     }
 
     @Override

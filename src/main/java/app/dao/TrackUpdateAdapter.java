@@ -13,9 +13,9 @@ import room.EntityUpdater;
 public final class TrackUpdateAdapter extends EntityUpdater {
     public final int variant;
 
-    public TrackUpdateAdapter(AppDatabase appDatabase, int i) {
+    public TrackUpdateAdapter(AppDatabase appDatabase, int variant) {
         super(appDatabase, 0);
-        this.variant = i;
+        this.variant = variant;
     }
 
     @Override

@@ -33,9 +33,9 @@ public final class CallbackTask extends BaseTask {
     public final int type;
     public final Object target;
 
-    public CallbackTask(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public CallbackTask(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

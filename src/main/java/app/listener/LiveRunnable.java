@@ -14,8 +14,8 @@ public final class LiveRunnable implements Runnable {
     public final int type;
     public final LiveActivity activity;
 
-    public LiveRunnable(LiveActivity liveActivity, int i) {
-        this.type = i;
+    public LiveRunnable(LiveActivity liveActivity, int type) {
+        this.type = type;
         this.activity = liveActivity;
     }
 

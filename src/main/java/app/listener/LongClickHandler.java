@@ -53,9 +53,9 @@ public final class LongClickHandler implements View.OnLongClickListener {
     public final Object target;
     public final int type;
 
-    public LongClickHandler(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public LongClickHandler(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class VideoClickHandler implements View.OnClickListener {
     public final VideoActivity activity;
     public final int type;
 
-    public VideoClickHandler(VideoActivity videoActivity, int i) {
-        this.type = i;
+    public VideoClickHandler(VideoActivity videoActivity, int type) {
+        this.type = type;
         this.activity = videoActivity;
     }
 
@@ -46,29 +46,29 @@ public final class VideoClickHandler implements View.OnClickListener {
                 String vodId = history.getVodId();
                 // The original id is kept so that its occurrences in the history text can be
                 // swapped for the rewritten one.
-                String vodId2 = history.getVodId();
+                String castVodId = history.getVodId();
                 // Rewrite local paths and loopback addresses so the receiving device can reach them
-                if (vodId2.startsWith("/")) {
+                if (castVodId.startsWith("/")) {
                     // Local paths are served through the local server under /file, with the
                     // storage root prefix removed.
-                    vodId2 = Server.instance.getAddress(false) + "/file" + vodId2.replace(Storage.getRootPath(), "");
+                    castVodId = Server.instance.getAddress(false) + "/file" + castVodId.replace(Storage.getRootPath(), "");
                 }
                 // File URIs are served the same way, from their path.
-                if (vodId2.startsWith("file")) {
-                    vodId2 = Server.instance.getAddress(false) + "/file" + Uri.parse(vodId2).getPath().replace(Storage.getRootPath(), "");
+                if (castVodId.startsWith("file")) {
+                    castVodId = Server.instance.getAddress(false) + "/file" + Uri.parse(castVodId).getPath().replace(Storage.getRootPath(), "");
                 }
                 // Links through the local proxy on port 7777 are unwrapped to their "url" query
                 // parameter, where they have one.
-                if (vodId2.startsWith("http://127.0.0.1:7777")) {
-                    String url = Uri.parse(vodId2).getQueryParameter("url");
-                    if (url != null) vodId2 = url;
+                if (castVodId.startsWith("http://127.0.0.1:7777")) {
+                    String url = Uri.parse(castVodId).getQueryParameter("url");
+                    if (url != null) castVodId = url;
                 }
-                if (vodId2.contains("127.0.0.1")) {
-                    vodId2 = vodId2.replace("127.0.0.1", OoOoO0OoO0o0oOoO_2.lanIp());
+                if (castVodId.contains("127.0.0.1")) {
+                    castVodId = castVodId.replace("127.0.0.1", OoOoO0OoO0o0oOoO_2.lanIp());
                 }
                 // Every occurrence of the original id in the history text is replaced, not only
                 // the id field.
-                castDialog.body.add("history", history.toString().replace(vodId, vodId2));
+                castDialog.body.add("history", history.toString().replace(vodId, castVodId));
                 castDialog.video = CastVideo.get(this.activity.binding.name.getText().toString(), this.activity.players.url);
                 castDialog.withHistory = true;
                 castDialog.show(videoActivity2);

@@ -19,8 +19,8 @@ public final class VideoTouchListener implements View.OnTouchListener {
     public final int type;
     public final VideoActivity activity;
 
-    public VideoTouchListener(VideoActivity videoActivity, int i) {
-        this.type = i;
+    public VideoTouchListener(VideoActivity videoActivity, int type) {
+        this.type = type;
         this.activity = videoActivity;
     }
 

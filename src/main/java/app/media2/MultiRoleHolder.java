@@ -105,7 +105,6 @@ import factory.PoolFactory;
 
 import androidx.collection.ArrayMap;
 
-import res.Styleable;
 
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
@@ -197,12 +196,12 @@ public final class MultiRoleHolder implements Cancellable, OnApplyWindowInsetsLi
 
     public final void loadFromAttributes(AttributeSet set, int defStyleAttr) {
         TypedArray array = ((EditText) primary).getContext()
-                .obtainStyledAttributes(set, Styleable.TEXT_VIEW, defStyleAttr, 0);
+                .obtainStyledAttributes(set, androidx.appcompat.R.styleable.AppCompatTextView, defStyleAttr, 0);
         boolean enabled;
         try {
             // Attribute emojiCompatEnabled switches emoji support; it is on unless set otherwise.
-            enabled = array.hasValue(Styleable.TEXT_VIEW_EMOJI_COMPAT_ENABLED)
-                    ? array.getBoolean(Styleable.TEXT_VIEW_EMOJI_COMPAT_ENABLED, true) : true;
+            enabled = array.hasValue(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled)
+                    ? array.getBoolean(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled, true) : true;
         } finally {
             // Recycled in finally so the typed array is released even if reading throws.
             array.recycle();

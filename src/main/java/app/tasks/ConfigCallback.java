@@ -57,8 +57,8 @@ public final class ConfigCallback extends BaseTask {
         }
     }
 
-    public ConfigCallback(HomeActivity home, int i) {
-        this.type = i;
+    public ConfigCallback(HomeActivity home, int type) {
+        this.type = type;
         this.activity = home;
     }
 }

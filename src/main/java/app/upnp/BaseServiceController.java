@@ -3,7 +3,7 @@ package app.upnp;
 import android.os.Handler;
 import android.os.Looper;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.task.TaskDispatcher;
 
@@ -28,13 +28,13 @@ public abstract class BaseServiceController {
     }
 
     public final void notifyFailure(EmptyListener listener, String exception) {
-        Preconditions.checkNotNull(exception, "exception");
+        Intrinsics.checkNotNull(exception, "exception");
         // A null listener makes this a no-op; the null check on exception still runs first.
         if (listener != null) {
             Runnable runner = new TaskDispatcher(listener, exception, 11);
             // Delivered inline on the main thread, otherwise posted there, so the listener always
             // runs on the main thread.
-            if (!Preconditions.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 this.handler.post(runner);
             } else {
                 runner.run();

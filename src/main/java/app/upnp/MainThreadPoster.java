@@ -3,7 +3,7 @@ package app.upnp;
 import android.os.Handler;
 import android.os.Looper;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MainThreadPoster {
     /**
@@ -14,7 +14,7 @@ public abstract class MainThreadPoster {
     public static final void runOnMainThread(Runnable task) {
         // Runs inline when already on the main thread, so the task executes synchronously there.
         // From other threads it is queued and runs later.
-        if (Preconditions.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread())) {
+        if (Intrinsics.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread())) {
             task.run();
         } else {
             mainHandler.post(task);

@@ -1,6 +1,6 @@
 package app.upnp;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.ModeListener;
 
@@ -32,7 +32,7 @@ public final class MediaRendererController implements RendererController {
         // The listener is checked before any subscription starts, so a null listener fails before
         // any service is contacted.
         super();
-        Preconditions.checkNotNull(listener, "listener");
+        Intrinsics.checkNotNull(listener, "listener");
 
         Service service, service2, service3;
         // findService may return null if the device lacks the service; the controller is still
@@ -59,8 +59,8 @@ public final class MediaRendererController implements RendererController {
     @Override
     public final void setUri(String uri, String title, SetUriCallback callback) {
         // Both arguments must be non-null even though only the transport uses them.
-        Preconditions.checkNotNull(uri, "uri");
-        Preconditions.checkNotNull(title, "title");
+        Intrinsics.checkNotNull(uri, "uri");
+        Intrinsics.checkNotNull(title, "title");
         avTransport.setUri(uri, title, callback);
     }
 

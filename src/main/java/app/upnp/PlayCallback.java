@@ -2,7 +2,7 @@ package app.upnp;
 
 import android.os.Looper;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.task.TaskDispatcher;
 
@@ -34,7 +34,7 @@ public final class PlayCallback extends Play {
         if (listener != null) {
             TaskDispatcher task = new TaskDispatcher(listener, result, 10);
             // Deliver the result on the main thread.
-            if (!Preconditions.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 dispatcher.handler.post(task);
             } else {
                 task.run();

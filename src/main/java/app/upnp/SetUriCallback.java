@@ -2,7 +2,7 @@ package app.upnp;
 
 import android.os.Looper;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.task.TaskDispatcher;
 
@@ -35,7 +35,7 @@ public final class SetUriCallback extends SetAVTransportURI {
             // delivered on success.
             TaskDispatcher task = new TaskDispatcher(item, result, 10);
             // Deliver the result on the main thread.
-            if (!Preconditions.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 dispatcher.handler.post(task);
             } else {
                 task.run();

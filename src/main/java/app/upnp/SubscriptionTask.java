@@ -1,6 +1,6 @@
 package app.upnp;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jupnp.model.gena.GENASubscription;
 
@@ -34,20 +34,20 @@ public final class SubscriptionTask implements Runnable {
         // is discarded.
         switch (mode) {
             case 0:
-                Preconditions.checkNotNull(owner, "this$0");
-                Preconditions.checkNotNull(subscription, "$subscription");
+                Intrinsics.checkNotNull(owner, "this$0");
+                Intrinsics.checkNotNull(subscription, "$subscription");
                 subscription.getSubscriptionId();
                 owner.listener.onPlay();
                 return;
             case 1:
-                Preconditions.checkNotNull(owner, "this$0");
-                Preconditions.checkNotNull(subscription, "$subscription");
+                Intrinsics.checkNotNull(owner, "this$0");
+                Intrinsics.checkNotNull(subscription, "$subscription");
                 subscription.getSubscriptionId();
                 owner.listener.onPause();
                 return;
             default:
-                Preconditions.checkNotNull(owner, "this$0");
-                Preconditions.checkNotNull(subscription, "$subscription");
+                Intrinsics.checkNotNull(owner, "this$0");
+                Intrinsics.checkNotNull(subscription, "$subscription");
                 subscription.getSubscriptionId();
                 owner.listener.onStop();
                 return;

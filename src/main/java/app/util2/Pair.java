@@ -6,9 +6,9 @@ public final class Pair {
     public final Object first;
     public final Object second;
 
-    public Pair(Rect obj, Rect obj2) {
-        this.first = obj;
-        this.second = obj2;
+    public Pair(Rect first, Rect second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override

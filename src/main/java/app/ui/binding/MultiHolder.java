@@ -364,8 +364,8 @@ public final class MultiHolder implements ViewBinding, OnApplyWindowInsetsListen
         this.primary = button;
     }
 
-    public MultiHolder(Object callback, Object callback2, int i) {
-        this.kind = i;
+    public MultiHolder(Object callback, Object callback2, int kind) {
+        this.kind = kind;
         this.primary = callback;
         this.secondary = callback2;
     }
@@ -374,8 +374,8 @@ public final class MultiHolder implements ViewBinding, OnApplyWindowInsetsListen
      * Argument order is swapped relative to the three-argument constructor: the first goes to
      * secondary.
      */
-    public MultiHolder(Object callback, Object callback2, int i, int i2) {
-        this.kind = i;
+    public MultiHolder(Object callback, Object callback2, int kind, int i2) {
+        this.kind = kind;
         this.secondary = callback;
         this.primary = callback2;
     }

@@ -92,9 +92,9 @@ public final class TaggedCallback implements ListenerSet.Event, EventCallback, L
     public final Object target;
     public final int kind;
 
-    public TaggedCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public TaggedCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
