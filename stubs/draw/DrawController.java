@@ -12,7 +12,6 @@ import settings.DanmakuSettings;
  * preparation state the app sets before it sends the prepare message (5).
  */
 public class DrawController extends Handler {
-    public static int MODE;
     public long frameDelay;
     public long maxDelay;
     public long minDelay;

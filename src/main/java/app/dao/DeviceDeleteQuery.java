@@ -11,9 +11,9 @@ import androidx.room.SharedSQLiteStatement;
 public final class DeviceDeleteQuery extends SharedSQLiteStatement {
     public final int variant;
 
-    public DeviceDeleteQuery(AppDatabase appDatabase, int i) {
+    public DeviceDeleteQuery(AppDatabase appDatabase, int variant) {
         super(appDatabase);
-        this.variant = i;
+        this.variant = variant;
     }
 
     @Override

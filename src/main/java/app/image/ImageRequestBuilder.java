@@ -34,8 +34,8 @@ public final class ImageRequestBuilder extends RequestOptions {
     }
 
     @Override
-    public ImageRequestBuilder override(int i, int i1) {
-        return (ImageRequestBuilder) super.override(i, i1);
+    public ImageRequestBuilder override(int width, int height) {
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @Override

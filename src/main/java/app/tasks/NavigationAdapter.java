@@ -38,10 +38,10 @@ public final class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         TextView view = (TextView) holder.itemView;
-        view.setText(titles[i]);
-        view.setActivated(i == position);
+        view.setText(titles[index]);
+        view.setActivated(index == position);
         view.setOnClickListener(v -> listener.onSelected(holder.getBindingAdapterPosition()));
     }
 }

@@ -7,12 +7,12 @@ public final class PlayerListener implements listener.SelectListener {
     public final HomeActivity activity;
 
     @Override
-    public final void onSelected(int i) {
+    public final void onSelected(int position) {
         HomeActivity home = this.activity;
         // All three are given the same index, so navigation, adapter and page stay aligned.
-        home.binding.navigation.select(i);
-        home.adapter.setPosition(i);
-        home.switchTo(i);
+        home.binding.navigation.select(position);
+        home.adapter.setPosition(position);
+        home.switchTo(position);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class PlayerListener implements listener.SelectListener {
     }
 
     @Override
-    public final void onStateChanged(int i) {
+    public final void onStateChanged(int state) {
     }
 }

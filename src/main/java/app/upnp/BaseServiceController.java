@@ -15,6 +15,8 @@ import org.jupnp.model.meta.Action;
 import org.jupnp.model.meta.Service;
 import org.jupnp.support.lastchange.LastChangeParser;
 
+import java.util.Objects;
+
 public abstract class BaseServiceController {
 
     public final ControlPoint controlPoint;
@@ -43,9 +45,8 @@ public abstract class BaseServiceController {
     }
 
     public static void execute(ServiceController service, ActionCallback action) {
-        // getClass() forces a NullPointerException when service is null, before any task is
-        // created.
-        service.getClass();
+        // A null service throws NullPointerException before any task is created.
+        Objects.requireNonNull(service);
         ActionTask task = new ActionTask(action, true);
         service.controlPoint.execute(task);
     }

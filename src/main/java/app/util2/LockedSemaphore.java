@@ -9,8 +9,8 @@ public final class LockedSemaphore extends SimplePool {
 
     public final Object lock = new Object();
 
-    public LockedSemaphore(int i) {
-        super(i);
+    public LockedSemaphore(int size) {
+        super(size);
     }
 
     @Override

@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.regex.Pattern;
 
@@ -52,44 +53,44 @@ public final class DispatchingCallable implements Callable {
                 return channel;
             case 3:
                 permission.PermissionTask task = (permission.PermissionTask) this.target;
-                Live LIVE = (Live) this.argument;
-                task.getClass();
+                Live live = (Live) this.argument;
+                Objects.requireNonNull(task);
                 manager.LoaderManager loaderManager = registry.Registry.loaderManager;
-                String jar = LIVE.getJar();
+                String jar = live.getJar();
                 if (loaderManager.jarLoader == null) {
                     loaderManager.jarLoader = new loader.JarLoader(7);
                 }
                 loaderManager.jarLoader.load(OoOoO0OoO0o0oOoO_2.jarKey(jar), jar);
                 loaderManager.jarLoader.current = jar;
                 Pattern pattern = LiveParser.PATTERN;
-                if (LIVE.getGroups().size() <= 0) {
-                    if (LIVE.getType() == 0) {
-                        LiveParser.parse(LIVE, LiveParser.getText(LIVE.getUrl(), LIVE.getHeaders()));
+                if (live.getGroups().size() <= 0) {
+                    if (live.getType() == 0) {
+                        LiveParser.parse(live, LiveParser.getText(live.getUrl(), live.getHeaders()));
                     }
-                    if (LIVE.getType() == 1) {
-                        LIVE.getGroups().addAll(Group.arrayFrom(LiveParser.getText(LIVE.getUrl(), LIVE.getHeaders())));
-                        for (Group group : LIVE.getGroups()) {
+                    if (live.getType() == 1) {
+                        live.getGroups().addAll(Group.arrayFrom(LiveParser.getText(live.getUrl(), live.getHeaders())));
+                        for (Group group : live.getGroups()) {
                             for (Channel member : group.getChannel()) {
-                                member.live(LIVE);
+                                member.live(live);
                             }
                         }
                     }
-                    if (LIVE.getType() == 2) {
+                    if (live.getType() == 2) {
                         int index = 0;
-                        for (Live LIVE2 : Live.arrayFrom(LiveParser.getText(LIVE.getUrl(), LIVE.getHeaders()))) {
-                            Group find = LIVE.find(Group.create(LIVE2.getGroup(), LIVE.isPass()));
-                            Iterator<Channel> it = LIVE2.getChannels().iterator();
+                        for (Live parsed : Live.arrayFrom(LiveParser.getText(live.getUrl(), live.getHeaders()))) {
+                            Group find = live.find(Group.create(parsed.getGroup(), live.isPass()));
+                            Iterator<Channel> it = parsed.getChannels().iterator();
                             while (it.hasNext()) {
                                 Channel next = it.next();
                                 index += 1;
                                 next.setNumber(index);
-                                next.live(LIVE);
+                                next.live(live);
                                 find.add(next);
                             }
                         }
                     }
-                    LIVE.getGroups().add(0, Group.create(com.qianx624.android.tw.R.string.keep));
-                    List<Group> output = LIVE.getGroups();
+                    live.getGroups().add(0, Group.create(com.qianx624.android.tw.R.string.keep));
+                    List<Group> output = live.getGroups();
                     ArrayList<String> names = new ArrayList();
                     for (Keep keep : Keep.getLive()) {
                         names.add(keep.getKey());
@@ -104,13 +105,13 @@ public final class DispatchingCallable implements Callable {
                         }
                     }
                 }
-                Iterator<Group> it2 = LIVE.getGroups().iterator();
+                Iterator<Group> it2 = live.getGroups().iterator();
                 while (it2.hasNext()) {
                     if (it2.next().isEmpty()) {
                         it2.remove();
                     }
                 }
-                return LIVE;
+                return live;
             case 4:
                 return Spider.runWithList((Spider) this.target, (List) this.argument);
             case 5:

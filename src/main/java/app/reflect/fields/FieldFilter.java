@@ -2,6 +2,7 @@ package app.reflect.fields;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Objects;
 import java.util.function.Consumer;
 import com.alibaba.fastjson2.codec.FieldInfo;
 import com.alibaba.fastjson2.modules.ObjectReaderAnnotationProcessor;
@@ -38,7 +39,7 @@ public final class FieldFilter implements Consumer {
       String fallbackName = this.fallbackName;
       Field field = (Field)value;
       // Throws NullPointerException when registry is null, before any field is examined.
-      registry.getClass();
+      Objects.requireNonNull(registry);
       if (field.getName().equals(fieldName)) {
          int modifiers = field.getModifiers();
          // Public or static fields are skipped, but a name match still sets the flag below.

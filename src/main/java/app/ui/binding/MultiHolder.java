@@ -50,6 +50,7 @@ import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -265,8 +266,7 @@ public final class MultiHolder implements ViewBinding, OnApplyWindowInsetsListen
 
     public final void setAnimationTiming() {
         DrawController timer = (DrawController) this.secondary;
-        int mode = DrawController.MODE;
-        timer.getClass();
+        Objects.requireNonNull(timer);
         // 16 * 2.5 = 40, so frameDelay becomes max(33, 40) = 40 and maxDelay 40 * 2.5 = 100.
         timer.maxDelay = (long) ((timer.frameDelay = Math.max(33L,
                 (long) (16L * 2.5F))) * 2.5F);
@@ -320,8 +320,8 @@ public final class MultiHolder implements ViewBinding, OnApplyWindowInsetsListen
 
     public MultiHolder(Endpoint start, Endpoint end) {
         this.kind = 6;
-        start.getClass();
-        end.getClass();
+        Objects.requireNonNull(start);
+        Objects.requireNonNull(end);
         // The condition is always false, so no exception is thrown here.
         if (!(0.0F <= 0.0F)) {
             throw new IllegalArgumentException();
@@ -395,17 +395,17 @@ public final class MultiHolder implements ViewBinding, OnApplyWindowInsetsListen
         this.primary = servletInfo;
     }
 
-    public static String buildErrorMessage(int i, Throwable th) {
+    public static String buildErrorMessage(int resId, Throwable th) {
         String message = th.getMessage();
         if (TextUtils.isEmpty(message)) {
-            return Res.getString(i);
+            return Res.getString(resId);
         }
-        return Res.getString(i) + "\n" + message;
+        return Res.getString(resId) + "\n" + message;
     }
 
-    public static void showErrorIfAny(int i) {
-        if (i != 0) {
-            showToast(Res.getString(i));
+    public static void showErrorIfAny(int resId) {
+        if (resId != 0) {
+            showToast(Res.getString(resId));
         }
     }
 

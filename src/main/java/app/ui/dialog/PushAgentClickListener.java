@@ -6,6 +6,8 @@ import com.fongmi.android.tv.ui.activity.VideoActivity;
 
 import app.ui.binding.InputRowBinding;
 
+import java.util.Objects;
+
 /**
  * Handles a dialog button. host supplies both the input row binding and the fragment used to
  * launch VideoActivity.
@@ -34,7 +36,7 @@ public final class PushAgentClickListener implements DialogInterface.OnClickList
                 dialog.dismiss();
                 break;
             default:
-                host.getClass();
+                Objects.requireNonNull(host);
                 dialog.dismiss();
                 break;
         }

@@ -152,9 +152,9 @@ public final class TaggedCallback implements ListenerSet.Event, EventCallback, L
         ((Gav1Decoder) this.target).releaseOutputBuffer((VideoDecoderOutputBuffer) decoderOutputBuffer);
     }
 
-    public final long timeUsToTargetTime(long j) {
+    public final long timeUsToTargetTime(long timeUs) {
         // Returns a sample number rather than a time, so the seeker works over sample positions.
-        return ((FlacStreamMetadata) this.target).getSampleNumber(j);
+        return ((FlacStreamMetadata) this.target).getSampleNumber(timeUs);
     }
 
     @Override
