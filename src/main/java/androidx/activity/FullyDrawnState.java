@@ -2,8 +2,7 @@ package androidx.activity;
 
 /**
  * The activity's fully-drawn reporter: once no reporter holds it back, the report action
- * (a kotlin Function0) runs and the report counts as made. It also owns a dialog:
- * dialog is the dialog.
+ * (a kotlin Function0) runs and the report counts as made. It also owns a dialog.
  */
 public class FullyDrawnState {
 

@@ -7,8 +7,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.Map;
 
 /**
- * The video info dialog: title is its title, url the URL, then the request
- * headers one to a line.
+ * The video info dialog: its title, then the URL and the request headers one to a
+ * line.
  */
 public class InfoDialog {
 
